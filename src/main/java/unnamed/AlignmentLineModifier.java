@@ -1,0 +1,58 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Grows the child to a minimum square size from TouchTargetLocals, but only while attached and
+ * that size is a positive number.
+ */
+public final class AlignmentLineModifier extends NodeBase implements LocalConsumerNode, LayoutNodeModifier {
+    @Override
+    public LayoutOutcome measure(MeasuringScope measureScope, MeasurableChild measurable, long constraints) {
+        float ratioC = ((Scale) ArrayUtils.currentValue(this, TouchTargetLocals.minimumSize)).value;
+        // Negative sizes clamp to 0. NaN stays NaN and gives a container size of 0.
+        float min = Math.max(ratioC, 0.0f);
+
+        PlaceableItem placeable = measurable.measure(constraints);
+        boolean includeMinimumTouchTarget = this.attached;
+        boolean maintainAspectRatio = includeMinimumTouchTarget && !Float.isNaN(ratioC) && Scale.compare(ratioC, 0.0f) > 0;
+
+        int containerWidth = Float.isNaN(min) ? 0 : measureScope.roundToPx(min);
+        int width = placeable.width;
+        if (maintainAspectRatio) {
+            width = Math.max(width, containerWidth);
+        }
+
+        int height = placeable.height;
+        if (maintainAspectRatio) {
+            height = Math.max(height, containerWidth);
+        }
+
+        LinkedHashMap alignmentLines = this.alignmentLines;
+        if (maintainAspectRatio) {
+            // The map is created on first use and reused by later measures.
+            if (alignmentLines == null) {
+                alignmentLines = new LinkedHashMap<>(2);
+                this.alignmentLines = alignmentLines;
+            }
+            // Offsets centre the child. With containerWidth 48 and a child 40 wide, the offset is
+            // 4; a larger child gives 0.
+            alignmentLines.put(TouchTargetLocals.horizontalLine, Math.round((containerWidth - placeable.width) / 2f < 0 ? 0 : (containerWidth - placeable.width) / 2f));
+            alignmentLines.put(TouchTargetLocals.verticalLine, Math.round((containerWidth - placeable.height) / 2f < 0 ? 0 : (containerWidth - placeable.height) / 2f));
+        }
+
+        Map lines = alignmentLines;
+        return measureScope.layout(
+                width,
+                height,
+                lines == null ? EmptyHeaders.empty : lines,
+                new CenteredPlacement(
+                        width,
+                        placeable,
+                        height
+                ));
+    }
+
+    public LinkedHashMap alignmentLines;
+}

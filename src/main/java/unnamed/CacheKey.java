@@ -1,0 +1,34 @@
+package unnamed;
+
+public final class CacheKey implements ey {
+	public final int index;
+	public final jy key;
+
+	public CacheKey(int index, jy key) {
+		this.index = index;
+		this.key = key;
+	}
+
+	@Override
+	public final boolean equals(Object obj) {
+		if (obj instanceof CacheKey) {
+			CacheKey cacheKey = (CacheKey) obj;
+			if (cacheKey.index == this.index && qb0.i(cacheKey.key, this.key)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Override
+	public final int hashCode() {
+		// For index 2 and a key hash of 5, this gives (5 + 62) * 31 = 2077.
+		return (this.key.hashCode() + (this.index * 31)) * 31;
+	}
+
+	@Override
+	public final bo1 a(dm1 handle) {
+		// The handle is ignored; every call builds a fresh ik from index and key.
+		return new ik(this.index, this.key);
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Invokable extends FunctionBase {
+    Object invoke(Object obj, Object obj2);
+}

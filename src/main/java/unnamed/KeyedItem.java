@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * getKey is the only member added to ContextSet.
+ */
+public interface KeyedItem extends ContextSet {
+    ContextKey getKey();
+}

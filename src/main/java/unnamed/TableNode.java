@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+public final class TableNode {
+    public final SparseArray children;
+    public CodepointTable entry;
+
+    public TableNode(int i) {
+        this.children = new SparseArray(i);
+    }
+
+    public final void insert(CodepointTable codepointTable, int i, int i2) {
+        int codepoint = codepointTable.getCodepoint(i);
+        SparseArray sparseArray = this.children;
+        TableNode tableNode = (TableNode) sparseArray.get(codepoint);
+        if (tableNode == null) {
+            tableNode = new TableNode(1);
+            sparseArray.put(codepointTable.getCodepoint(i), tableNode);
+        }
+        if (i2 > i) {
+            tableNode.insert(codepointTable, i + 1, i2);
+        } else {
+            tableNode.entry = codepointTable;
+        }
+    }
+}
