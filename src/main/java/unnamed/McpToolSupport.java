@@ -39,6 +39,21 @@ public final class McpToolSupport {
 
     public static final LazyValue primaryDispatcher;
     public static final LazyValue secondaryDispatcher;
+    // -- added for H1 -- the names the tool list is also read by, and two helpers the tools call
+    public static final LazyValue tools = primaryDispatcher;
+    public static final LazyValue toolsState = primaryDispatcher;
+
+    public static Context requireContext() {
+        return getAppContext();
+    }
+
+    public static List jsonArrayToStringList(JSONArray arr) {
+        return jsonToStringList(arr);
+    }
+
+    public static int executeNonTransactionSql(List statements) {
+        return executeNonTransactionSql(new ArrayList(statements));
+    }
 
     /**
      * A null array gives the shared Callback.empty list, not a new one. JSON nulls become Java

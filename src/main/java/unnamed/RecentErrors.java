@@ -18,4 +18,15 @@ public abstract class RecentErrors {
 		lv0 count = counter;
 		count.setValue(Integer.valueOf(((Number) count.getValue()).intValue() + 1));
 	}
+
+	// -- added for H2 --
+	public static final ErrorStore store = new ErrorStore();
+
+	public static void record(String message, String detail, boolean isError) {
+		add(message, detail, isError);
+	}
+
+	public static void log(String message, String detail, boolean isError) {
+		add(message, detail, isError);
+	}
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The app's UI root: the theme (palette and typography by Prefs theme mode) around NavTabs.DatabaseContent. */
+public final class AppHost {
+    private AppHost() {
+    }
+
+    /** Root content for UiHost.setContent(activity, AppHost.content(navigation)). */
+    public static a40 content(AppState appState) {
+        return (composer, changed) -> {
+            ComposerState c = (ComposerState) composer;
+            // Theme mode 1 is light, 2 dark, anything else follows the system.
+            int mode = Prefs.themeMode();
+            boolean dark = mode == 2 || (mode != 1 && RangeUtils.isSystemDark(c));
+            c.startProviders(new hy[]{ColorLocals.local, TypographyLocals.LOCAL}, new Object[]{vi.of(dark), rm1.DEFAULT});
+            NavTabs.DatabaseContent(appState, (UiComposer) c, 0);
+            c.endProviders();
+            return UnitValue.INSTANCE;
+        };
+    }
+
+    /** The shown activity, else the application context. */
+    public static Context currentContext() {
+        UiHost host = UiHost.current;
+        return host != null ? host.activity : McpToolSupport.appContext;
+    }
+}

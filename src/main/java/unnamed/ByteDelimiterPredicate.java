@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Restart block of NavTabs.DatabaseContent (kind 3): reruns it with the same app state and flags. */
+public final class ByteDelimiterPredicate implements a40 {
+    public final AppState appState;
+    public final int flags;
+    public final byte kind;
+
+    public ByteDelimiterPredicate(AppState appState, int flags, byte kind) {
+        this.appState = appState;
+        this.flags = flags;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        NavTabs.DatabaseContent(appState, (UiComposer) composer, flags | 1);
+        return UnitValue.INSTANCE;
+    }
+}

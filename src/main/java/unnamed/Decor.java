@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * The app's titled section card and the table menu's item texts and icons, merged with Compose's
+ * background modifier (forwarded to Backgrounds).
+ */
+public final class Decor {
+    public static final ComposableLambda ITEM1_TEXT = ComposableLambda.of(-1201, new CommandDispatcher((byte) 2));
+    public static final ComposableLambda ITEM1_ICON = null;
+    public static final ComposableLambda ITEM2_TEXT = ComposableLambda.of(-1202, new CommandDispatcher((byte) 6));
+    public static final ComposableLambda ITEM2_ICON = null;
+    public static final ComposableLambda ITEM3_TEXT = ComposableLambda.of(-1203, new CommandDispatcher((byte) 0));
+    public static final ComposableLambda ITEM3_ICON = ComposableLambda.of(-1204, new CommandDispatcher((byte) 1));
+
+    public static UiModifier background(UiModifier modifier, long color, Object shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
+
+    /** A card: the title in bold over the content (a SectionScope composable). */
+    public static void section(UiModifier modifier, String title, Object content, ComposerState c, int changed, int defaults) {
+        UiModifier card = Paddings.padding(background(FillModifiers.fillMaxWidth().then(modifier),
+                ((ThemeColors) c.consume(PaletteLocals.LOCAL)).surfaceVariant, Widgets.RECTANGLE), 12.0F, 10.0F);
+        c.startNode();
+        c.createNode();
+        NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new ColumnMeasurePolicy(Widgets.TOP_ARRANGEMENT, LayoutKeys.START));
+        NodeUpdater.set(LayoutKeys.SET_MODIFIER, c, card);
+        Texts.text(title, null, 0L, 0L, Weights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 0);
+        Spacers.spacer(c, Sizes.height(ModifierRoot.INSTANCE, 6.0F));
+        Paddings.content(content, c);
+        c.end(true);
+    }
+}

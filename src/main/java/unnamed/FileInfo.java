@@ -1,0 +1,22 @@
+package unnamed;
+
+/** What the open-file card shows: name, path, size, mode, and the content URI a write-back goes to (null for plain files). */
+public final class FileInfo {
+    public final String name;
+    public final String path;
+    public final long size;
+    public final boolean readOnly;
+    public final String source;
+
+    public FileInfo(String name, String path, long size, boolean readOnly, String source) {
+        this.name = name;
+        this.path = path;
+        this.size = size;
+        this.readOnly = readOnly;
+        this.source = source;
+    }
+
+    public FileInfo(DbFile file) {
+        this(file.name, file.path, file.size, file.readOnly, file.sourceUri);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+/** importRows' transaction body: creates a missing table (TEXT columns), inserts each row (values by column position) and counts them. */
+public final class ImportRowsBlock implements w30 {
+    public final List rows;
+    public final List columns;
+    public final String table;
+    public final UnitCounter inserted;
+
+    public ImportRowsBlock(List rows, List columns, String table, UnitCounter inserted) {
+        this.rows = rows;
+        this.columns = columns;
+        this.table = table;
+        this.inserted = inserted;
+    }
+
+    @Override
+    public Object i(Object dao) {
+        if (((DatabaseDao) dao).createSql(table) == null) {
+            java.util.ArrayList defs = new java.util.ArrayList();
+            for (Object c : columns) defs.add(new ColumnDef((String) c, "TEXT", false, null, 28));
+            ((DatabaseDao) dao).createTable(table, defs);
+        }
+        for (Object row : rows) {
+            List values = (List) row;
+            ((DatabaseDao) dao).insert(table, columns, values.size() > columns.size() ? values.subList(0, columns.size()) : values);
+            inserted.count++;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

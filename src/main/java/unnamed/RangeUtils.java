@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.dbstudio.app.mcp.McpService;
+
+public final class RangeUtils {
+    private RangeUtils() {
+    }
+
+    // -- H1 --
+    // LazyLayoutPinnableItem: pinning is not tracked here; the item's content runs as is.
+    public static void pinnableItem(Object key, int index, Object pinnedItems, Object content, UiComposer composer, int changed) {
+        if (content instanceof Invokable) ((Invokable) content).invoke(composer, 0);
+    }
+
+    /** CoroutineContext plus: the dispatcher stands for both elements. */
+    public static ContextElement combine(FrameDispatcher dispatcher, ContextElement clock) {
+        return dispatcher;
+    }
+    public static int clamp(int value, int min, int max) {
+        return Ranges.coerceIn(value, min, max);
+    }
+
+    // -- H8 --
+    /** isSystemInDarkTheme: the configuration's night mode. */
+    public static boolean isSystemDark(ComposerState c) {
+        return (c.context().getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
+                == android.content.res.Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    // -- H2 --
+    public static void startMcpService(Context context) {
+        context.startService(new Intent(context, McpService.class));
+    }
+
+    public static void stopMcpService(Context context) {
+        context.stopService(new Intent(context, McpService.class));
+    }
+
+    // -- added for H6 --
+    public static ContextElement combine(ContextElement first, ContextElement second) {
+        return first;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * A merged class: node-setter and state-factory helpers of the UI runtime (H3), plus the SQL dump writer (H1).
+ */
+public final class SqlDumpWriter {
+    private SqlDumpWriter() {
+    }
+
+    public static void set(NodeSetter setter, ComposerState composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void applyKeyHash(ComposerState composer) {
+    }
+
+    public static StateCell stateOf(Object value) {
+        return new StateCell(value);
+    }
+
+    public static StateCell mutableState(Object value) {
+        return new StateCell(value);
+    }
+
+    // -- H1 --
+    /** An SQL dump of the open database's tables: CREATE statements (with their indexes and triggers) and, if asked, INSERTs. */
+    public static String write(java.util.List tables, boolean includeData) {
+        DatabaseDao dao = DatabaseHolder.dao;
+        StringBuilder sb = new StringBuilder("-- SQLlite 1.4.0 SQL 导出\nBEGIN TRANSACTION;\n");
+        java.util.List objects = dao.indexes();
+        for (Object t : tables) {
+            String table = (String) t;
+            String create = dao.createSql(table);
+            if (create == null) ToastUtils.failArgument("表不存在：" + table);
+            sb.append(create).append(";\n");
+            if (includeData) {
+                StringBuilder names = new StringBuilder();
+                StringBuilder quoted = new StringBuilder();
+                for (Object c : dao.listColumns(table)) {
+                    String name = McpToolSupport.quoteIdentifier(((ColumnInfo) c).name);
+                    names.append(names.length() > 0 ? ", " : "").append(name);
+                    quoted.append(quoted.length() > 0 ? ", " : "").append("quote(").append(name).append(')');
+                }
+                String target = "INSERT INTO " + McpToolSupport.quoteIdentifier(table) + " (" + names + ") VALUES (";
+                for (Object r : dao.query("SELECT " + quoted + " FROM " + McpToolSupport.quoteIdentifier(table), Callback.NONE).rows) {
+                    sb.append(target).append(String.join(", ", (java.util.List<String>) r)).append(");\n");
+                }
+            }
+            for (Object o : objects) {
+                IndexInfo info = (IndexInfo) o;
+                if (!info.type.equals("table") && !info.type.equals("view") && info.sql != null && info.tableName.equalsIgnoreCase(table)) {
+                    sb.append(info.sql).append(";\n");
+                }
+            }
+        }
+        return sb.append("COMMIT;\n").toString();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Failure helpers: each throws, with its message; a tool that throws reaches the MCP client as an
+ * error result with that message.
+ */
+public final class ToastUtils {
+    private ToastUtils() {
+    }
+
+    public static void showToast(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void showError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void showInfo(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void failArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void failState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
+}

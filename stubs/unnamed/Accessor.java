@@ -1,0 +1,5 @@
+// Stand-in for the emoji type-table accessor (renamed); plain.
+package unnamed;
+
+public interface Accessor {
+}

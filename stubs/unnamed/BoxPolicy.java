@@ -1,0 +1,10 @@
+// Stand-in for Compose's Box measure policy (renamed): the node stays a plain (vertical) container.
+package unnamed;
+
+public final class BoxPolicy implements wl0 {
+    public final BoxAlignment alignment;
+
+    public BoxPolicy(BoxAlignment alignment) {
+        this.alignment = alignment;
+    }
+}

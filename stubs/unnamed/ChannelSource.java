@@ -1,0 +1,5 @@
+// Stand-in for a renamed channel source; plain.
+package unnamed;
+
+public class ChannelSource {
+}

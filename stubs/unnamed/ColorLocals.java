@@ -1,0 +1,6 @@
+// Stand-in for Material's LocalColorScheme (renamed): the colour scheme local, light scheme by default.
+package unnamed;
+
+public interface ColorLocals {
+    LocalKey local = new LocalKey(() -> vi.LIGHT);
+}

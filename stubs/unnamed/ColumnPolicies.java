@@ -1,0 +1,8 @@
+// Stand-in for Compose's columnMeasurePolicy (renamed).
+package unnamed;
+
+public final class ColumnPolicies {
+    public static ColumnMeasurePolicy measurePolicy(VerticalArrangement arrangement, HorizontalAlignment alignment, ComposerState c, int changed) {
+        return new ColumnMeasurePolicy(arrangement, alignment);
+    }
+}

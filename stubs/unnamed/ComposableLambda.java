@@ -1,0 +1,41 @@
+// Stand-in for Compose's ComposableLambdaImpl (renamed): wraps a composable body (a40, b40 or ComposableBlock)
+// and runs it inside a group keyed by its key.
+package unnamed;
+
+public class ComposableLambda implements a40, TriFunction, ComposableBlock {
+    public final int key;
+    public final Object block;
+
+    public ComposableLambda(int key, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    public static ComposableLambda of(int key, Object block) {
+        return new ComposableLambda(key, block);
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        ((ComposerState) composer).startGroup(key);
+        Object r = ((Invokable) block).invoke(composer, changed);
+        ((ComposerState) composer).endGroup(false);
+        return r;
+    }
+
+    @Override
+    public Object invoke(Object first, Object composer, Object changed) {
+        ((ComposerState) composer).startGroup(key);
+        Object r = ((b40) block).f(first, composer, changed);
+        ((ComposerState) composer).endGroup(false);
+        return r;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object composer, int changed) {
+        ((ComposerState) composer).startGroup(key);
+        Object r = ((ComposableBlock) block).invoke(first, second, composer, changed);
+        ((ComposerState) composer).endGroup(false);
+        return r;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a renamed configuration value; plain.
+package unnamed;
+
+public class ConfigValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CoroutineContext element (renamed); plain.
+package unnamed;
+
+public interface ContextElement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the coroutine context (renamed); plain.
+package unnamed;
+
+public interface ContextSet {
+}

@@ -1,0 +1,55 @@
+// Stand-in for Material's AlertDialog and the app's titled message blocks (renamed): shown inline in the view tree
+// while composed; the confirm / dismiss buttons call their handlers. icon is a coloured background.
+package unnamed;
+
+import android.content.Context;
+
+public final class Dialogs {
+    public static UiModifier icon(UiModifier modifier, long color, Object shape) {
+        return Backgrounds.background(modifier, color, shape);
+    }
+
+    /** A title over a message. */
+    public static void message(String title, String text, UiModifier modifier, ComposerState c, int changed, int defaults) {
+        BoxLayouts.node(c, ColumnPolicy.DEFAULT, modifier == null ? ModifierRoot.INSTANCE : modifier);
+        Texts.text(title, null, 0L, 0L, d30.j, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+        Texts.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+        c.end(true);
+    }
+
+    public static void alert(Context context, String title, String text, UiModifier modifier, ComposerState c, int changed) {
+        message(title, text, modifier, c, changed, 0);
+    }
+
+    /**
+     * AlertDialog: title and text (a String, an a40 composable or a b40 ze0-scope composable), then a row with the
+     * dismiss and confirm buttons; their labels are m41-scope composables (or Strings), clicks call onDismiss / onConfirm.
+     */
+    public static void dialog(ValueSupplier onDismiss, ValueSupplier onConfirm, Object confirmLabel, Object dismissLabel,
+                              Object title, Object text, ComposerState c) {
+        c.startGroup(-1188);
+        BoxLayouts.node(c, ColumnPolicy.DEFAULT, ModifierRoot.INSTANCE);
+        slot(title, c);
+        slot(text, c);
+        BoxLayouts.node(c, RowPolicy.DEFAULT, ModifierRoot.INSTANCE);
+        button(dismissLabel, onDismiss, c);
+        button(confirmLabel, onConfirm, c);
+        c.end(true);
+        c.end(true);
+        c.endGroup(false);
+    }
+
+    static void button(Object label, ValueSupplier onClick, ComposerState c) {
+        if (label == null) return;
+        ViewModifier click = v -> v.setOnClickListener(x -> onClick.invoke());
+        BoxLayouts.node(c, RowPolicy.DEFAULT, click);
+        slot(label, c);
+        c.end(true);
+    }
+
+    static void slot(Object content, ComposerState c) {
+        if (content instanceof a40) ((a40) content).g(c, 0);
+        else if (content instanceof b40) ((b40) content).f(LayoutScope.INSTANCE, c, 0);
+        else if (content != null) Texts.text(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+    }
+}

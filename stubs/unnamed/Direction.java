@@ -1,0 +1,6 @@
+// Stand-in for Compose's LayoutDirection (renamed).
+package unnamed;
+
+public enum Direction {
+    Ltr, Rtl
+}

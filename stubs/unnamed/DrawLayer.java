@@ -1,0 +1,6 @@
+// Stand-in for Compose's graphics layer (renamed); plain.
+package unnamed;
+
+public class DrawLayer {
+    public boolean released;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Compose/coroutine internal (renamed) reached only by ToolHandler's handle cases; plain.
+package unnamed;
+
+public class EntryCache {
+    public Object get(Key key) {
+        return null;
+    }
+}

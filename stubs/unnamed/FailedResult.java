@@ -1,0 +1,10 @@
+// Stand-in for the Kotlin runtime's Result.Failure (renamed).
+package unnamed;
+
+public final class FailedResult {
+    public final Throwable exception;
+
+    public FailedResult(Throwable exception) {
+        this.exception = exception;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the emoji metadata FlatBuffers root table (renamed).
+package unnamed;
+
+public class FlatBuffer extends FlatTableReader {
+}

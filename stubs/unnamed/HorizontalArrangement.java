@@ -1,0 +1,5 @@
+// Stand-in for Compose's Arrangement.Horizontal (renamed); layout stays plain.
+package unnamed;
+
+public interface HorizontalArrangement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Interaction (renamed); plain.
+package unnamed;
+
+public interface Interaction {
+}

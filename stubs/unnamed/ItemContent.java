@@ -1,0 +1,7 @@
+// Stand-in for a Compose composable (renamed) reached through MultiCaseInvoker kind 4; plain.
+package unnamed;
+
+public final class ItemContent {
+    public static void render(ItemData data, ItemLayout layout, ValueSupplier content, ComposerState composer, int changed) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's RowScope as a labelled item receives it (renamed); LayoutScope.INSTANCE is one.
+package unnamed;
+
+public interface ItemScope {
+}

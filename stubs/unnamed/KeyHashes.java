@@ -1,0 +1,10 @@
+// Stand-in for Compose's composite-key-hash node update (renamed): nothing to do for views.
+package unnamed;
+
+public final class KeyHashes {
+    private KeyHashes() {
+    }
+
+    public static void apply(int keyHash, ComposerState composer, NodeSetter setter, ComposerState sameComposer) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's layer shape (renamed); plain.
+package unnamed;
+
+public class LayerShape {
+}

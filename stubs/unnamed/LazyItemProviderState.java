@@ -1,0 +1,6 @@
+// Stand-in for Compose's lazy item provider state (renamed); plain.
+package unnamed;
+
+public class LazyItemProviderState {
+    public Object pinnedItems;
+}

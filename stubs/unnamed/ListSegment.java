@@ -1,0 +1,5 @@
+// Stand-in for the coroutine channel segment (renamed); plain.
+package unnamed;
+
+public class ListSegment {
+}

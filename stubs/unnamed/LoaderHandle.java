@@ -1,0 +1,5 @@
+// Stand-in for Compose's lazy prefetch handle (renamed); plain.
+package unnamed;
+
+public class LoaderHandle {
+}

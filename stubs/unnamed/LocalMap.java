@@ -1,0 +1,20 @@
+// Stand-in for Compose's PersistentCompositionLocalMap (renamed): an immutable chain of provided locals.
+package unnamed;
+
+public class LocalMap {
+    final LocalMap parent;
+    final hy key;
+    final Object value;
+
+    LocalMap(LocalMap parent, hy key, Object value) {
+        this.parent = parent;
+        this.key = key;
+        this.value = value;
+    }
+
+    /** The provided value, else the key's default. */
+    public Object get(hy key) {
+        for (LocalMap m = this; m != null; m = m.parent) if (m.key == key && key != null) return m.value;
+        return key instanceof LocalKey ? ((LocalKey) key).defaultValue() : null;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for Material's DropdownMenu and DropdownMenuItem (renamed): the menu's items are in the view tree
+// while it is expanded; an item is a clickable row (icon, text) calling onClick.
+package unnamed;
+
+public final class Menus {
+    public static void item(Object text, ValueSupplier onClick, UiModifier modifier, Object leadingIcon, boolean enabledDefault,
+                            Object trailingIcon, Object colors, ComposerState c, int changed, int defaults) {
+        Paddings.openClickable(c, modifier, onClick);
+        Paddings.content(leadingIcon, c);
+        Paddings.content(text, c);
+        Paddings.content(trailingIcon, c);
+        c.end(true);
+    }
+
+    /** DropdownMenu(expanded, onDismissRequest) { content }: content (b40 column-scope or a40) runs only while expanded. */
+    public static void dropdown(boolean expanded, ValueSupplier onDismiss, Object content, ComposerState c) {
+        c.startGroup(-1037);
+        if (expanded) {
+            c.startNode();
+            c.createNode();
+            NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new ColumnMeasurePolicy(null, LayoutKeys.START));
+            Paddings.content(content, c);
+            c.end(true);
+        }
+        c.endGroup(false);
+    }
+}

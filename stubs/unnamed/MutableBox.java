@@ -1,0 +1,5 @@
+// Stand-in for Compose's MutableState under another renamed name (StateCell implements it).
+package unnamed;
+
+public interface MutableBox extends EditableValue {
+}

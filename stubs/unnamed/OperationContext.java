@@ -1,0 +1,5 @@
+// Stand-in for Compose's operation error context (renamed); plain.
+package unnamed;
+
+public class OperationContext {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose/coroutine internal (renamed) reached only by ToolHandler's handle cases; plain.
+package unnamed;
+
+public class ResultSource {
+    public Object result;
+
+    public Object getResult() {
+        return result;
+    }
+}

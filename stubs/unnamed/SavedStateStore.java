@@ -1,0 +1,7 @@
+// Stand-in for androidx.savedstate's SavedStateRegistry (renamed); plain.
+package unnamed;
+
+public class SavedStateStore {
+    public void registerProvider(String key, StateProvider provider) {
+    }
+}

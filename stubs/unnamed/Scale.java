@@ -1,0 +1,18 @@
+// Stand-in for Compose's Dp (renamed): a length in density-independent units.
+package unnamed;
+
+public final class Scale {
+    public final float value;
+
+    public Scale(float value) {
+        this.value = value;
+    }
+
+    public static boolean same(float a, float b) {
+        return Float.compare(a, b) == 0;
+    }
+
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
+    }
+}

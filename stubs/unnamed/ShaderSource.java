@@ -1,0 +1,5 @@
+// Stand-in for Compose's ShaderBrush (renamed); plain.
+package unnamed;
+
+public class ShaderSource {
+}

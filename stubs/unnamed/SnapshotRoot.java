@@ -1,0 +1,5 @@
+// Stand-in for Compose's global snapshot (renamed); plain.
+package unnamed;
+
+public class SnapshotRoot {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Compose/coroutine internal (renamed) reached only by ToolHandler's handle cases; plain.
+package unnamed;
+
+public class Source {
+    public ToolAction get() {
+        return null;
+    }
+
+    public Object peek() {
+        return null;
+    }
+}

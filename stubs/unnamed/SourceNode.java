@@ -1,0 +1,5 @@
+// Stand-in for Compose's layout node source (renamed); plain.
+package unnamed;
+
+public class SourceNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's snapshot state object (renamed); plain.
+package unnamed;
+
+public interface StateObject {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Compose's Stroke draw style (renamed); plain.
+package unnamed;
+
+public final class StrokeStyle {
+    public final float width;
+
+    public StrokeStyle(float width) {
+        this.width = width;
+    }
+}

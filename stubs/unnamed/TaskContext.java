@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's CoroutineContext as completion handlers receive it (renamed).
+package unnamed;
+
+public interface TaskContext {
+}

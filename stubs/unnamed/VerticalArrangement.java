@@ -1,0 +1,5 @@
+// Stand-in for Compose's Arrangement.Vertical (renamed); layout stays plain.
+package unnamed;
+
+public interface VerticalArrangement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' waiter node (renamed); plain.
+package unnamed;
+
+public class WaitNode {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Compose's Box(modifier) under its short name: fe.a is BoxLayouts.box.
+package unnamed;
+
+public final class fe {
+    public static void a(UiModifier modifier, ComposerState c, int changed) {
+        BoxLayouts.box(modifier, c, changed);
+    }
+}
