@@ -40,9 +40,10 @@ public class DatabaseDao {
             if (!new File(p).isFile()) {
                 throw new IllegalArgumentException("文件不存在：" + p);
             }
-            // NO_LOCALIZED_COLLATORS: the file is not given an android_metadata table
+            // NO_LOCALIZED_COLLATORS: the file is not given an android_metadata table; the no-op error
+            // handler keeps a file that is not a database (the default handler deletes it)
             SQLiteDatabase d = SQLiteDatabase.openDatabase(p, null,
-                    (readOnly ? SQLiteDatabase.OPEN_READONLY : SQLiteDatabase.OPEN_READWRITE) | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
+                    (readOnly ? SQLiteDatabase.OPEN_READONLY : SQLiteDatabase.OPEN_READWRITE) | SQLiteDatabase.NO_LOCALIZED_COLLATORS, broken -> { });
             try {
                 // fails early on a file that is not a database
                 android.database.Cursor probe = d.rawQuery("SELECT count(*) FROM sqlite_master", null);
@@ -281,8 +282,9 @@ public class DatabaseDao {
         return out;
     }
 
+    /** The tables alone (db_info counts views apart). */
     public ArrayList tables() {
-        return listTables();
+        return listObjects("table");
     }
 
     public synchronized List getAllTableNames() {

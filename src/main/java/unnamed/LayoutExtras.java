@@ -10,11 +10,58 @@ public final class LayoutExtras {
         return modifier;
     }
 
+    /** The MCP server screen: the enable switch, bind address and port, token auth, apply, the status and the tools. */
     public static void mcpScreen(AppState appState, UiComposer c, int flags) {
         c.startGroup(-1523364118);
-        LayoutDefaults.column(c, SizeModifiers.FILL_SIZE);
+        android.content.Context context = c.context();
+        // edited copies of the settings, taken when the screen opens; apply saves them
+        StateCell enabled = LayoutDefaults.cell(c, McpSettings.isEnabled());
+        StateCell bind = LayoutDefaults.cell(c, McpSettings.getBindAddress());
+        StateCell port = LayoutDefaults.cell(c, String.valueOf(McpSettings.getPort()));
+        StateCell auth = LayoutDefaults.cell(c, McpSettings.isAuthRequired());
+        StateCell token = LayoutDefaults.cell(c, McpSettings.token.getValue());
+        StateCell status = LayoutDefaults.cell(c, null);
+        StateCell message = LayoutDefaults.cell(c, null);
+        StateCell copied = LayoutDefaults.cell(c, Boolean.FALSE);
+        // kind 1 saves the settings and starts or stops the service; it takes the port text before the address
+        ServerStateAction apply = new ServerStateAction(context, enabled, port, bind, auth, token, status, message);
+        ThemeColors colors = LayoutDefaults.colors(c);
+        LayoutDefaults.scrollColumn(c);
         LayoutDefaults.title(c, "MCP 服务器");
-        c.end(true);
+        LayoutDefaults.gap(c);
+        Decor.section(null, "服务", (a40) (cc, ch) -> {
+            ComposerState k = (ComposerState) cc;
+            LayoutDefaults.row(k, SizeModifiers.FILL_WIDTH);
+            LayoutDefaults.text(k, "启用服务", new WeightModifier(1f, true), 0L, null);
+            Switches.toggle((Boolean) enabled.getValue(), apply, null, false, null, k, 0);
+            k.end(true);
+            LayoutDefaults.field(k, bind, "绑定地址", true);
+            LayoutDefaults.field(k, port, "端口（1024–65535）", true);
+            return UnitValue.INSTANCE;
+        }, c, 0, 0);
+        LayoutDefaults.gap(c);
+        LayoutDefaults.card(c, new AuthScreenContent(auth, context, token, copied, (byte) 3));
+        LayoutDefaults.button(c, "应用", new LayoutDefaults.Act(null, () -> apply.invoke(enabled.getValue())));
+        LayoutDefaults.gap(c);
+        Decor.section(null, "状态", (a40) (cc, ch) -> {
+            ComposerState k = (ComposerState) cc;
+            int running = McpSettings.getPortOverride();
+            LayoutDefaults.text(k, running > 0 ? "运行中 · 端口 " + running : "已停止", running > 0 ? colors.positive : colors.inactive, d30.i);
+            if (running > 0) {
+                String host = McpSettings.getBindAddress();
+                LayoutDefaults.text(k, "http://" + ("0.0.0.0".equals(host) ? "<设备 IP>" : host) + ":" + running + "/mcp", colors.secondaryText, null);
+            }
+            LayoutDefaults.text(k, "已处理请求：" + McpSettings.retryCount.getValue(), colors.secondaryText, null);
+            for (Object note : new Object[]{message.getValue(), status.getValue()}) {
+                if (note != null) {
+                    LayoutDefaults.text(k, note, colors.primary, null);
+                }
+            }
+            return UnitValue.INSTANCE;
+        }, c, 0, 0);
+        LayoutDefaults.gap(c);
+        Decor.section(null, "工具", new ComposeLambdaSwitch((byte) 24), c, 0, 0);
+        LayoutDefaults.endScrollColumn(c);
         c.endGroup(false);
     }
 }

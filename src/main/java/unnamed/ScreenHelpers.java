@@ -39,10 +39,72 @@ public final class ScreenHelpers {
 
     public static void dataScreen(AppState appState, UiComposer c, int flags) {
         c.startGroup(-1785180713);
-        LayoutDefaults.column(c, SizeModifiers.FILL_SIZE);
+        StateCell msg = LayoutDefaults.cell(c, null);
+        // the page shown and the table it belongs to (another table starts at its first page)
+        StateCell page = LayoutDefaults.cell(c, 0);
+        StateCell pageOf = LayoutDefaults.cell(c, null);
+        DatabaseHolder.versionState.getValue();
+        List tables = DatabaseHolder.tables();
+        int size = Prefs.getPageSize();
+        LayoutDefaults.scrollColumn(c);
         LayoutDefaults.title(c, "数据");
-        c.end(true);
+        boolean open = DatabaseHolder.currentFile() != null;
+        c.startGroup(open ? -2101 : -2102);
+        if (!open) {
+            new ComposeLambdaSwitch((byte) 8).f(LayoutScope.INSTANCE, c, 0);
+        } else {
+            String selected = (String) DatabaseHolder.selectedState.getValue();
+            String table = selected == null && !tables.isEmpty() ? ((TableSummary) tables.get(0)).name : selected;
+            LayoutDefaults.chooser(c, -2103, "表", table, () -> tableNames(tables),
+                    name -> LayoutDefaults.set(DatabaseHolder.selectedState, name), msg);
+            LayoutDefaults.note(c, msg);
+            Cursor rows = null;
+            long count = 0;
+            int p = java.util.Objects.equals(pageOf.getValue(), table) ? (Integer) page.getValue() : 0;
+            int pages = 1;
+            String error = null;
+            if (table != null) {
+                try {
+                    count = DatabaseHolder.dao.rowCount(table);
+                    pages = (int) Math.max(1, (count + size - 1) / size);
+                    p = Math.max(0, Math.min(p, pages - 1));
+                    rows = DatabaseHolder.dao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(table) + " LIMIT ? OFFSET ?",
+                            java.util.Arrays.asList(size, (long) p * size));
+                } catch (RuntimeException e) {
+                    error = e.getMessage();
+                }
+            }
+            c.startGroup(rows != null ? -2104 : -2105);
+            if (rows != null) {
+                final int shown = p;
+                final int last = pages - 1;
+                LayoutDefaults.row(c, ModifierRoot.INSTANCE);
+                LayoutDefaults.button(c, "上一页", new LayoutDefaults.Act(msg, () -> turn(page, pageOf, table, Math.max(0, shown - 1))));
+                LayoutDefaults.text(c, "第 " + (p + 1) + " / " + pages + " 页 · 共 " + count + " 行", 0L, null);
+                LayoutDefaults.button(c, "下一页", new LayoutDefaults.Act(msg, () -> turn(page, pageOf, table, Math.min(last, shown + 1))));
+                c.end(true);
+                new DataPreviewContent(rows, (byte) 1).invoke(LayoutScope.INSTANCE, c, 0);
+            } else if (error != null) {
+                LayoutDefaults.text(c, error, LayoutDefaults.colors(c).w, null);
+            }
+            c.endGroup(false);
+        }
         c.endGroup(false);
+        LayoutDefaults.endScrollColumn(c);
+        c.endGroup(false);
+    }
+
+    static Object tableNames(List tables) {
+        List names = new java.util.ArrayList();
+        for (Object o : tables) {
+            names.add(((TableSummary) o).name);
+        }
+        return names;
+    }
+
+    private static Object turn(StateCell page, StateCell pageOf, String table, int to) {
+        pageOf.setValue(table);
+        return LayoutDefaults.set(page, to);
     }
 
     /** The clickable modifier element. */

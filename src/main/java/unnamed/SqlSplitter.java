@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Locale;
 import java.util.regex.Pattern;
 
 /** Splits an SQL script into statements. */
@@ -14,7 +13,7 @@ public final class SqlSplitter {
 
     /**
      * Statements at top-level semicolons, trimmed, without the semicolon; quotes ('', "", ``, [])
-     * and comments (--, /* *&#47;) are respected, comments dropped, empty statements skipped, and a
+     * and comments (-- and block comments) are respected, comments dropped, empty statements skipped, and a
      * CREATE TRIGGER body runs to its END.
      */
     public static ArrayList split(String sql) {

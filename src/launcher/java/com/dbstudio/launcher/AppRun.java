@@ -2,14 +2,20 @@ package com.dbstudio.launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.dbstudio.app.MainActivity;
 import com.dbstudio.app.mcp.McpService;
 
+import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -17,6 +23,8 @@ import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -26,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 
 import unnamed.McpSettings;
@@ -38,6 +47,7 @@ import unnamed.UiHost;
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
     private final Map<Path, Long> synced = new HashMap<>();
+    private final Queue<String> commands = new ConcurrentLinkedQueue<>();
 
     @Test
     public void run() throws Exception {
@@ -52,7 +62,17 @@ public class AppRun {
             boolean auth = Boolean.parseBoolean(System.getProperty("mcp.auth", String.valueOf(McpSettings.isAuthRequired())));
             McpSettings.save(app, true, System.getProperty("mcp.bind", "127.0.0.1"), Integer.parseInt(port), auth, token);
         }
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Robolectric.setupContentProvider(HostDocuments.class, HostDocuments.AUTHORITY);
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) commands.add(line.trim());
+            } catch (IOException ignored) {
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        System.out.println("Commands: click TEXT | type LABEL=TEXT | back | pick FILE");
         if (McpSettings.isEnabled()) {
             System.out.println("MCP server: http://" + McpSettings.getBindAddress() + ":" + McpSettings.getPort() + "/mcp"
                     + (McpSettings.isAuthRequired() ? "  token: " + McpSettings.authToken.getValue() : ""));
@@ -75,6 +95,7 @@ public class AppRun {
                     System.out.println("MCP server port: " + McpSettings.getPortOverride());
                 }
             }
+            for (String c; (c = commands.poll()) != null; ) command(activity, c);
             String text = UiHost.current == null ? null : UiHost.current.dumpText();
             if (text != null && !text.equals(shown)) {
                 shown = text;
@@ -83,6 +104,29 @@ public class AppRun {
             if (tick % 20 == 0) copy(data, store, synced);
             Thread.sleep(50);
         }
+    }
+
+    /** One line typed on the console: the user's touch, back key, or the system picker's choice. */
+    private static void command(MainActivity activity, String line) {
+        String arg = line.indexOf(' ') < 0 ? "" : line.substring(line.indexOf(' ') + 1);
+        boolean ok = true;
+        if (line.equals("back")) {
+            activity.onBackPressed();
+        } else if (line.startsWith("click ")) {
+            ok = UiHost.current.click(arg);
+        } else if (line.startsWith("type ") && arg.contains("=")) {
+            TextView field = UiHost.current.findText(arg.substring(0, arg.indexOf('=')));
+            if (field != null) field.setText(arg.substring(arg.indexOf('=') + 1));
+            ok = field != null;
+        } else if (line.startsWith("pick ")) {
+            ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+            ok = request != null;
+            if (ok) shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK,
+                    new Intent().setData(HostDocuments.serve(shadowOf(activity.getContentResolver()), new File(arg).getAbsoluteFile())));
+        } else {
+            ok = line.isEmpty();
+        }
+        if (!ok) System.out.println("? " + line);
     }
 
     private static boolean isMcp(Intent intent) {

@@ -50,10 +50,7 @@ public class MainActivity extends Activity {
             main.post(new ServerTask(this, PAGES[index], (byte) 2));
             return Boolean.TRUE;
         };
-        UiHost.setContent(this, (composer, changed) -> {
-            NavTabs.DatabaseContent(navigation, (UiComposer) composer, 0);
-            return UnitValue.INSTANCE;
-        });
+        UiHost.setContent(this, unnamed.AppHost.content(navigation));
         if (McpSettings.isEnabled()) {
             RangeUtils.startMcpService(this);
         }
@@ -63,6 +60,13 @@ public class MainActivity extends Activity {
     protected void onDestroy() {
         FileUtils.pageNavigator = null;
         super.onDestroy();
+    }
+
+    // -- added for H9 --: the system file picker's result (打开文件) opens the picked database
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        unnamed.LayoutDefaults.onPicked(this, requestCode, resultCode, data);
     }
 
     // -- added for H7 --: back pops the navigation stack; at its root it finishes the activity.
