@@ -27,6 +27,7 @@ public abstract class ToolTestBase {
     @Before
     public void openSample() throws Exception {
         McpToolSupport.appContext = RuntimeEnvironment.getApplication();
+        FileUtils.screenInfo = "database"; // no activity here: the screen another test left behind doesn't count
         db = makeDb("sample.db", "CREATE TABLE people(id INTEGER PRIMARY KEY, name TEXT NOT NULL, age INTEGER, city TEXT)",
                 "INSERT INTO people VALUES (1,'Ann',30,'Oslo'),(2,'Bob',17,'Rome'),(3,'Cy',NULL,NULL)",
                 "CREATE INDEX idx_name ON people(name)", "CREATE VIEW adults AS SELECT name FROM people WHERE age >= 18");

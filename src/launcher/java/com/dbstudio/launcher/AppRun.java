@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.dbstudio.app.MainActivity;
 import com.dbstudio.app.mcp.McpService;
@@ -54,7 +56,11 @@ public class AppRun {
         Application app = RuntimeEnvironment.getApplication();
         Path store = Paths.get(System.getProperty("app.data", "target/app-data")).toAbsolutePath();
         Path data = app.getDataDir().toPath();
-        copy(store, data, null);
+        // Paths the app saved under the last run's data folder are moved to this run's one.
+        Path mark = Paths.get(store + ".path");
+        copy(store, data, null, Files.exists(mark) ? Files.readString(mark) : null, data.toString());
+        Files.createDirectories(store);
+        Files.writeString(mark, data.toString());
         String port = System.getProperty("mcp.port");
         if (port != null) {
             McpSettings.load(app);
@@ -72,7 +78,7 @@ public class AppRun {
         });
         reader.setDaemon(true);
         reader.start();
-        System.out.println("Commands: click TEXT | type LABEL=TEXT | back | pick FILE");
+        System.out.println("Commands: click TEXT | type HINT=TEXT | back | pick FILE");
         if (McpSettings.isEnabled()) {
             System.out.println("MCP server: http://" + McpSettings.getBindAddress() + ":" + McpSettings.getPort() + "/mcp"
                     + (McpSettings.isAuthRequired() ? "  token: " + McpSettings.authToken.getValue() : ""));
@@ -101,7 +107,7 @@ public class AppRun {
                 shown = text;
                 System.out.println("----- screen -----\n" + text);
             }
-            if (tick % 20 == 0) copy(data, store, synced);
+            if (tick % 20 == 0) copy(data, store, synced, null, null);
             Thread.sleep(50);
         }
     }
@@ -115,7 +121,7 @@ public class AppRun {
         } else if (line.startsWith("click ")) {
             ok = UiHost.current.click(arg);
         } else if (line.startsWith("type ") && arg.contains("=")) {
-            TextView field = UiHost.current.findText(arg.substring(0, arg.indexOf('=')));
+            EditText field = field(UiHost.current.root, arg.substring(0, arg.indexOf('=')));
             if (field != null) field.setText(arg.substring(arg.indexOf('=') + 1));
             ok = field != null;
         } else if (line.startsWith("pick ")) {
@@ -129,12 +135,22 @@ public class AppRun {
         if (!ok) System.out.println("? " + line);
     }
 
+    /** The first text field whose hint is the given label. */
+    private static EditText field(View v, String hint) {
+        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) v).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     private static boolean isMcp(Intent intent) {
         return intent.getComponent() != null && McpService.class.getName().equals(intent.getComponent().getClassName());
     }
 
-    /** Copies changed files from one folder tree into another (changes tracked in seen, if given). */
-    private static void copy(Path from, Path to, Map<Path, Long> seen) throws IOException {
+    /** Copies changed files from one folder tree into another (changes tracked in seen, if given; in .xml files oldDir becomes newDir). */
+    private static void copy(Path from, Path to, Map<Path, Long> seen, String oldDir, String newDir) throws IOException {
         if (!Files.isDirectory(from)) return;
         List<Path> files;
         try (Stream<Path> walk = Files.walk(from)) {
@@ -145,7 +161,12 @@ public class AppRun {
             if (seen != null && Long.valueOf(stamp).equals(seen.put(f, stamp))) continue;
             Path target = to.resolve(from.relativize(f).toString());
             Files.createDirectories(target.getParent());
-            Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
+            if (oldDir != null && f.toString().endsWith(".xml")) {
+                Files.writeString(target, Files.readString(f).replace(oldDir, newDir)
+                        .replace(oldDir.replace("/", "\\/"), newDir.replace("/", "\\/")));
+            } else {
+                Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
     }
 }

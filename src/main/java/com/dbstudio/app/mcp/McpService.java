@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.McpHttpServer;
 import unnamed.McpServiceCompanion;
@@ -65,6 +66,12 @@ public final class McpService extends ServiceBase {
         } catch (Throwable ignored) {
         }
         s.executor.shutdownNow();
+        // The port is released once the accept loop has left accept().
+        try {
+            s.executor.awaitTermination(2, TimeUnit.SECONDS);
+        } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
+        }
         McpSettings.portOverride.setValue(0);
     }
 }
