@@ -6,14 +6,14 @@ public final class BoxLayouts {
         return new BoxPolicy(alignment);
     }
 
-    public static void box(UiModifier modifier, ComposerState c, int changed) {
+    public static void box(UiModifier modifier, UiComposer c, int changed) {
         node(c, new BoxPolicy(UiConstants.topStart), modifier);
-        c.end(true);
+        c.endGroup(true);
     }
 
     /** Opens a layout node with this policy and modifier; the caller closes it with end(true). */
-    static void node(ComposerState c, wl0 policy, UiModifier modifier) {
-        c.startNode();
+    static void node(UiComposer c, wl0 policy, UiModifier modifier) {
+        c.startReusableNode();
         c.createNode();
         NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, policy);
         NodeUpdater.set(LayoutKeys.SET_MODIFIER, c, modifier);

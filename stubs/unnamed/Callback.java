@@ -5,8 +5,5 @@ import java.util.Collections;
 import java.util.List;
 
 public interface Callback {
-    List NONE = Collections.emptyList();
-    List EMPTY = NONE;
-    List DEFAULT = NONE;
-    List empty = NONE;
+    List empty = Collections.emptyList();
 }

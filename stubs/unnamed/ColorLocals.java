@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ColorLocals {
-    LocalKey local = new LocalKey(() -> vi.LIGHT);
+    LocalKey local = new LocalKey(() -> ThemeColors.LIGHT);
 }

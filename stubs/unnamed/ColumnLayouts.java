@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ColumnLayouts {
-    public static ColumnPolicy columnPolicy(Object arrangement, Object alignment, ComposerState c, int changed) {
+    public static ColumnPolicy columnPolicy(Object arrangement, Object alignment, UiComposer c, int changed) {
         return new ColumnPolicy(arrangement, alignment);
     }
 }

@@ -17,25 +17,25 @@ public class ComposableLambda implements a40, TriFunction, ComposableBlock {
 
     @Override
     public Object g(Object composer, Object changed) {
-        ((ComposerState) composer).startGroup(key);
+        ((UiComposer) composer).startReplaceGroup(key);
         Object r = ((Invokable) block).invoke(composer, changed);
-        ((ComposerState) composer).endGroup(false);
+        ((UiComposer) composer).endGroup(false);
         return r;
     }
 
     @Override
     public Object invoke(Object first, Object composer, Object changed) {
-        ((ComposerState) composer).startGroup(key);
+        ((UiComposer) composer).startReplaceGroup(key);
         Object r = ((b40) block).f(first, composer, changed);
-        ((ComposerState) composer).endGroup(false);
+        ((UiComposer) composer).endGroup(false);
         return r;
     }
 
     @Override
     public Object invoke(Object first, Object second, Object composer, int changed) {
-        ((ComposerState) composer).startGroup(key);
+        ((UiComposer) composer).startReplaceGroup(key);
         Object r = ((ComposableBlock) block).invoke(first, second, composer, changed);
-        ((ComposerState) composer).endGroup(false);
+        ((UiComposer) composer).endGroup(false);
         return r;
     }
 }

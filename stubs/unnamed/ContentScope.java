@@ -2,6 +2,6 @@
 package unnamed;
 
 public class ContentScope {
-    public void render(Object value, ComposableBlock content, ComposerState composer, int changed) {
+    public void render(Object value, ComposableBlock content, UiComposer composer, int changed) {
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ContextMenuContent {
-    public static void render(ContextMenuColors colors, MenuState state, ComposableBlock content, ComposerState composer, int changed) {
+    public static void render(ContextMenuColors colors, MenuState state, ComposableBlock content, UiComposer composer, int changed) {
     }
 }

@@ -6,7 +6,7 @@ public final class CoreUtils {
     }
 
     public static boolean areEqual(Object a, Object b) {
-        return Equality.areEqual(a, b);
+        return a == null ? b == null : a.equals(b);
     }
 
     public static Object launch(Object scope, Object context, SuspendBlock block, int flags) {

@@ -10,14 +10,14 @@ public final class Dialogs {
     }
 
     /** A title over a message. */
-    public static void message(String title, String text, UiModifier modifier, ComposerState c, int changed, int defaults) {
+    public static void message(String title, String text, UiModifier modifier, UiComposer c, int changed, int defaults) {
         BoxLayouts.node(c, ColumnPolicy.DEFAULT, modifier == null ? ModifierRoot.INSTANCE : modifier);
         Texts.text(title, null, 0L, 0L, d30.j, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         Texts.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
-        c.end(true);
+        c.endGroup(true);
     }
 
-    public static void alert(Context context, String title, String text, UiModifier modifier, ComposerState c, int changed) {
+    public static void alert(Context context, String title, String text, UiModifier modifier, UiComposer c, int changed) {
         message(title, text, modifier, c, changed, 0);
     }
 
@@ -26,28 +26,28 @@ public final class Dialogs {
      * dismiss and confirm buttons; their labels are m41-scope composables (or Strings), clicks call onDismiss / onConfirm.
      */
     public static void dialog(ValueSupplier onDismiss, ValueSupplier onConfirm, Object confirmLabel, Object dismissLabel,
-                              Object title, Object text, ComposerState c) {
-        c.startGroup(-1188);
+                              Object title, Object text, UiComposer c) {
+        c.startReplaceGroup(-1188);
         BoxLayouts.node(c, ColumnPolicy.DEFAULT, ModifierRoot.INSTANCE);
         slot(title, c);
         slot(text, c);
         BoxLayouts.node(c, RowPolicy.DEFAULT, ModifierRoot.INSTANCE);
         button(dismissLabel, onDismiss, c);
         button(confirmLabel, onConfirm, c);
-        c.end(true);
-        c.end(true);
+        c.endGroup(true);
+        c.endGroup(true);
         c.endGroup(false);
     }
 
-    static void button(Object label, ValueSupplier onClick, ComposerState c) {
+    static void button(Object label, ValueSupplier onClick, UiComposer c) {
         if (label == null) return;
         ViewModifier click = v -> v.setOnClickListener(x -> onClick.invoke());
         BoxLayouts.node(c, RowPolicy.DEFAULT, click);
         slot(label, c);
-        c.end(true);
+        c.endGroup(true);
     }
 
-    static void slot(Object content, ComposerState c) {
+    static void slot(Object content, UiComposer c) {
         if (content instanceof a40) ((a40) content).g(c, 0);
         else if (content instanceof b40) ((b40) content).f(LayoutScope.INSTANCE, c, 0);
         else if (content != null) Texts.text(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);

@@ -5,6 +5,6 @@ public final class DynamicThemeState {
     public final StateCell enabledState;
 
     public DynamicThemeState(boolean enabled) {
-        enabledState = StateFactory.mutableValueOf(enabled);
+        enabledState = SqlDumpWriter.stateOf(enabled);
     }
 }

@@ -6,8 +6,8 @@ public final class Effects {
     private Effects() {
     }
 
-    public static void launched(Object key1, Object key2, Invokable block, ComposerState c) {
-        c.startGroup(-1288466761);
+    public static void launched(Object key1, Object key2, Invokable block, UiComposer c) {
+        c.startReplaceGroup(-1288466761);
         boolean changed = c.changed(key1) | c.changed(key2);
         Object ran = c.rememberedValue();
         if (changed || ran == Slots.EMPTY) {
@@ -17,12 +17,12 @@ public final class Effects {
         c.endGroup(false);
     }
 
-    public static void launched(Object key, Invokable block, ComposerState c) {
+    public static void launched(Object key, Invokable block, UiComposer c) {
         launched(key, null, block, c);
     }
 
     /** SideEffect: runs after every pass. */
-    public static void side(Runnable block, ComposerState c) {
+    public static void side(Runnable block, UiComposer c) {
         c.afterPass(block);
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class HandlerLambda implements ToolAction {
-    public HandlerLambda(SelectionState selection, LayoutState layout, TextValue value, FieldState field, SolidBrush brush, byte kind) {
+    public HandlerLambda(SelectionState selection, LayoutState layout, TextValue value, FieldState field, SolidFill brush, byte kind) {
     }
 
     @Override

@@ -1,8 +1,18 @@
-// Stand-in for Compose's ImageVector.Builder under its other renamed name; VectorBuilder does the work.
+// Stand-in for Compose's ImageVector.Builder (renamed): collects paths into a VectorIcon.
 package unnamed;
 
-public final class IconVectorBuilder extends VectorBuilder {
+public final class IconVectorBuilder {
+    private final VectorIcon icon;
+
     public IconVectorBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int mask) {
-        super(name, width, height, viewportWidth, viewportHeight, tint, blendMode, autoMirror, mask);
+        icon = new VectorIcon(name);
+    }
+
+    public static void addPath(IconVectorBuilder builder, java.util.List nodes, SolidFill fill) {
+        builder.icon.paths.add(nodes);
+    }
+
+    public VectorIcon build() {
+        return icon;
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ItemContent {
-    public static void render(ItemData data, ItemLayout layout, ValueSupplier content, ComposerState composer, int changed) {
+    public static void render(ItemData data, ItemLayout layout, ValueSupplier content, UiComposer composer, int changed) {
     }
 }

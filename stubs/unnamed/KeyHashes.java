@@ -5,6 +5,6 @@ public final class KeyHashes {
     private KeyHashes() {
     }
 
-    public static void apply(int keyHash, ComposerState composer, NodeSetter setter, ComposerState sameComposer) {
+    public static void apply(int keyHash, UiComposer composer, NodeSetter setter, UiComposer sameComposer) {
     }
 }

@@ -6,7 +6,7 @@ public class LocalMap {
     final hy key;
     final Object value;
 
-    LocalMap(LocalMap parent, hy key, Object value) {
+    public LocalMap(LocalMap parent, hy key, Object value) {
         this.parent = parent;
         this.key = key;
         this.value = value;

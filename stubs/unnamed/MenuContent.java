@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class MenuContent {
-    public static void render(MenuState state, TypeTable table, ComposableBlock content, ComposerState composer, int changed) {
+    public static void render(MenuState state, TypeTable table, ComposableBlock content, UiComposer composer, int changed) {
     }
 }

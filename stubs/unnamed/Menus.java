@@ -4,23 +4,23 @@ package unnamed;
 
 public final class Menus {
     public static void item(Object text, ValueSupplier onClick, UiModifier modifier, Object leadingIcon, boolean enabledDefault,
-                            Object trailingIcon, Object colors, ComposerState c, int changed, int defaults) {
+                            Object trailingIcon, Object colors, UiComposer c, int changed, int defaults) {
         Paddings.openClickable(c, modifier, onClick);
         Paddings.content(leadingIcon, c);
         Paddings.content(text, c);
         Paddings.content(trailingIcon, c);
-        c.end(true);
+        c.endGroup(true);
     }
 
     /** DropdownMenu(expanded, onDismissRequest) { content }: content (b40 column-scope or a40) runs only while expanded. */
-    public static void dropdown(boolean expanded, ValueSupplier onDismiss, Object content, ComposerState c) {
-        c.startGroup(-1037);
+    public static void dropdown(boolean expanded, ValueSupplier onDismiss, Object content, UiComposer c) {
+        c.startReplaceGroup(-1037);
         if (expanded) {
-            c.startNode();
+            c.startReusableNode();
             c.createNode();
             NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new ColumnMeasurePolicy(null, LayoutKeys.START));
             Paddings.content(content, c);
-            c.end(true);
+            c.endGroup(true);
         }
         c.endGroup(false);
     }

@@ -18,7 +18,7 @@ public final class ModifierMaterializer {
         return base.then(new Composed(factory));
     }
 
-    public static UiModifier materialize(ComposerState composer, UiModifier modifier) {
+    public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
         if (modifier == null) return ModifierRoot.INSTANCE;
         boolean[] any = {false};
         modifier.forEachElement(e -> any[0] |= e instanceof Composed);
@@ -26,7 +26,7 @@ public final class ModifierMaterializer {
         UiModifier[] out = {ModifierRoot.INSTANCE};
         modifier.forEachElement(e -> {
             if (e instanceof Composed) {
-                composer.startGroup(0x1A2B3C);
+                composer.startReplaceGroup(0x1A2B3C);
                 Object r = ((Composed) e).factory.f(ModifierRoot.INSTANCE, composer, 0);
                 composer.endGroup(false);
                 out[0] = out[0].then(materialize(composer, (UiModifier) r));

@@ -1,9 +1,9 @@
-// Stand-in for Compose's Modifier companion (renamed): the empty modifier; EmptyModifier.INSTANCE and rm0.a are it.
+// Stand-in for Compose's Modifier companion (renamed): the empty modifier.
 package unnamed;
 
 import java.util.function.Consumer;
 
-public final class ModifierRoot implements EmptyModifier {
+public final class ModifierRoot implements UiModifier {
     public static final ModifierRoot INSTANCE = new ModifierRoot();
 
     private ModifierRoot() {

@@ -5,7 +5,7 @@ public final class Modifiers {
     private Modifiers() {
     }
 
-    public static UiModifier materialize(ComposerState composer, UiModifier modifier) {
+    public static UiModifier materialize(UiComposer composer, UiModifier modifier) {
         return ModifierMaterializer.materialize(composer, modifier);
     }
 }

@@ -5,10 +5,10 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    public static void set(NodeSetter setter, ComposerState composer, Object value) {
+    public static void set(NodeSetter setter, UiComposer composer, Object value) {
         composer.setNode(setter, value);
     }
 
-    public static void ensureKeyHash(ComposerState composer) {
+    public static void ensureKeyHash(UiComposer composer) {
     }
 }

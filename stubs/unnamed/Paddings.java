@@ -14,16 +14,16 @@ public final class Paddings {
     }
 
     /** TextButton(onClick, content, modifier, ...): clicks call onClick. */
-    public static void textButton(int changed, ValueSupplier onClick, Object content, ComposerState c, UiModifier modifier,
+    public static void textButton(int changed, ValueSupplier onClick, Object content, UiComposer c, UiModifier modifier,
                                   Object colors, Object padding, boolean enabledDefault) {
         openClickable(c, modifier, onClick);
         content(content, c);
-        c.end(true);
+        c.endGroup(true);
     }
 
     /** Opens a horizontal layout node whose view calls onClick; the caller closes it with end(true). */
-    public static View openClickable(ComposerState c, UiModifier modifier, ValueSupplier onClick) {
-        c.startNode();
+    public static View openClickable(UiComposer c, UiModifier modifier, ValueSupplier onClick) {
+        c.startReusableNode();
         c.createNode();
         NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new RowMeasurePolicy(null, LayoutKeys.CENTER_VERTICALLY));
         View v = c.currentNode();
@@ -33,7 +33,7 @@ public final class Paddings {
     }
 
     /** Runs a content slot: a scoped composable (b40) with LayoutScope.INSTANCE, a composable (a40), or a text. */
-    public static void content(Object content, ComposerState c) {
+    public static void content(Object content, UiComposer c) {
         Object body = content instanceof ComposableLambda ? ((ComposableLambda) content).block : content;
         if (body instanceof b40) ((b40) content).f(LayoutScope.INSTANCE, c, 0);
         else if (content instanceof a40) ((a40) content).g(c, 0);

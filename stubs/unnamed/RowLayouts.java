@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class RowLayouts {
-    public static RowPolicy rowPolicy(Object arrangement, RowAlignment alignment, ComposerState c, int changed) {
+    public static RowPolicy rowPolicy(Object arrangement, RowAlignment alignment, UiComposer c, int changed) {
         return new RowPolicy(arrangement, alignment);
     }
 }

@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class ScreenContent {
-    public static void render(ScreenModel model, LongTimeCalculator clock, ComposableBlock content, ComposerState composer, int changed) {
+    public static void render(ScreenModel model, LongTimeCalculator clock, ComposableBlock content, UiComposer composer, int changed) {
     }
 }

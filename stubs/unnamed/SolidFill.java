@@ -1,8 +1,10 @@
-// Stand-in for Compose's SolidColor brush under its other renamed name; SolidBrush does the work.
+// Stand-in for Compose's SolidColor brush (renamed): holds one colour.
 package unnamed;
 
-public final class SolidFill extends SolidBrush {
+public final class SolidFill {
+    public final long color;
+
     public SolidFill(long color) {
-        super(color);
+        this.color = color;
     }
 }

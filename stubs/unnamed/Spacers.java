@@ -7,7 +7,7 @@ public final class Spacers {
     private Spacers() {
     }
 
-    public static void spacer(ComposerState c, UiModifier modifier) {
+    public static void spacer(UiComposer c, UiModifier modifier) {
         c.addView(new View(c.context()), modifier);
     }
 }

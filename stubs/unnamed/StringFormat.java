@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's string-template builders and hash helpers, and Compose's composite-key setter (renamed).
+// Stand-in for the Kotlin runtime's string-template builders and hash helpers (renamed).
 package unnamed;
 
 public final class StringFormat {
@@ -6,9 +6,6 @@ public final class StringFormat {
     }
 
     // -- H3 --
-    public static void updateCompositeKey(int keyHash, ComposerState composer, NodeSetter setter, ComposerState sameComposer) {
-    }
-
     public static int hashStep(int value, int hash, int factor) {
         return (Integer.hashCode(value) + hash) * factor;
     }

@@ -5,7 +5,7 @@ import android.widget.Switch;
 
 public final class Switches {
     public static Switch toggle(boolean checked, w30 onCheckedChange, UiModifier modifier, boolean enabledDefault, Object colors,
-                                ComposerState c, int changed) {
+                                UiComposer c, int changed) {
         Switch s = new Switch(c.context());
         s.setChecked(checked);
         if (onCheckedChange != null) s.setOnCheckedChangeListener((b, value) -> onCheckedChange.i(value));

@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime's Charsets object (renamed); Charsets, TextCharsets and xg name the same UTF-8.
+// Stand-in for the Kotlin runtime's Charsets object (renamed): UTF-8.
 package unnamed;
 
 import java.nio.charset.Charset;

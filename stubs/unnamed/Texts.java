@@ -13,7 +13,7 @@ public final class Texts {
      *  overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults). */
     public static TextView text(Object text, UiModifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily,
                                 long letterSpacing, Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines,
-                                int minLines, Object style, ComposerState c, int changed, int changed1, int defaults) {
+                                int minLines, Object style, UiComposer c, int changed, int changed1, int defaults) {
         TextView tv = new TextView(c.context());
         tv.setText(text == null ? "" : text.toString());
         int argb = argb(color);

@@ -1,13 +1,15 @@
-// Stand-in for Material's ColorScheme (renamed; Palette and vi are the same class, vi.LIGHT / vi.DARK the instances):
+// Stand-in for Material's ColorScheme (renamed; LIGHT / DARK the instances):
 // colours packed as Compose does for sRGB (ARGB << 32); letter fields in Material's order, named fields for the app.
 package unnamed;
 
-public class ThemeColors {
+public final class ThemeColors {
+    public static final ThemeColors LIGHT = new ThemeColors(false);
+    public static final ThemeColors DARK = new ThemeColors(true);
     public final boolean dark;
     public final long a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z;
     public final long primary, background, onSurface, surfaceVariant, secondary, secondaryText, muted, inactive, positive, warning;
 
-    ThemeColors(boolean dark) {
+    private ThemeColors(boolean dark) {
         this.dark = dark;
         a = primary = argb(dark ? 0xFF9DB8FF : 0xFF2F5BD3);
         b = argb(dark ? 0xFF0B2A6B : 0xFFFFFFFF);
@@ -38,6 +40,10 @@ public class ThemeColors {
         muted = inactive = argb(dark ? 0xFF8E9099 : 0xFF9A9DA6);
         positive = argb(dark ? 0xFF7BD88F : 0xFF2E7D32);
         warning = argb(dark ? 0xFFFFB74D : 0xFFC25E00);
+    }
+
+    public static ThemeColors of(boolean dark) {
+        return dark ? DARK : LIGHT;
     }
 
     static long argb(int argb) {

@@ -1,7 +1,6 @@
-// Stand-in for Material's LocalTypography (renamed): read as Placeholder / rm1; default rm1.DEFAULT.
+// Stand-in for Material's LocalTypography (renamed): read as Placeholder; default Placeholder.DEFAULT.
 package unnamed;
 
 public interface TypographyLocals {
-    LocalKey LOCAL = new LocalKey(() -> rm1.DEFAULT);
-    LocalKey local = LOCAL;
+    LocalKey LOCAL = new LocalKey(() -> Placeholder.DEFAULT);
 }

@@ -1,11 +1,7 @@
-// Stand-in for Compose's ComposeUiNode setters and Alignment constants under other renamed names.
+// Stand-in for Compose's Alignment constants under other renamed names.
 package unnamed;
 
 public interface UiConstants {
-    NodeSetter setMeasurePolicy = LayoutKeys.SET_MEASURE_POLICY;
-    NodeSetter setLocalMap = LayoutKeys.SET_LOCAL_MAP;
-    NodeSetter setCompositeKey = LayoutKeys.SET_KEY_HASH;
-    NodeSetter setModifier = LayoutKeys.SET_MODIFIER;
     RowAlignment centerVertically = new RowAlignment(0f);
     HorizontalAlignment startAlignment = LayoutKeys.START;
     BoxAlignment topStart = new BoxAlignment(-1f, -1f);

@@ -48,7 +48,7 @@ public final class UiHost {
         }
         composing = true;
         try {
-            LocalsMap locals = new LocalsMap(new LocalsMap(null, AndroidLocals.VIEW, root), AndroidLocals.context, activity);
+            LocalMap locals = new LocalMap(new LocalMap(null, AndroidLocals.VIEW, root), AndroidLocals.context, activity);
             composer.compose(root, locals, content);
             lastError = null;
         } catch (RuntimeException | Error e) {

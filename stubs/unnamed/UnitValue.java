@@ -1,9 +1,8 @@
-// Stand-in for the Kotlin runtime's Unit object (renamed); cn1.a is the same object.
+// Stand-in for the Kotlin runtime's Unit object (renamed).
 package unnamed;
 
-public final class UnitValue implements cn1 {
+public final class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
-    public static final UnitValue instance = INSTANCE;
 
     private UnitValue() {
     }

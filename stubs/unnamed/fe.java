@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class fe {
-    public static void a(UiModifier modifier, ComposerState c, int changed) {
+    public static void a(UiModifier modifier, UiComposer c, int changed) {
         BoxLayouts.box(modifier, c, changed);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's CompositionLocal (renamed): the base type of every local key read through s40.j.
+// Stand-in for Compose's CompositionLocal (renamed): the base type of every local key read through UiComposer.consume.
 package unnamed;
 
 public class hy {

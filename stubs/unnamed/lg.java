@@ -8,6 +8,6 @@ public final class lg {
 
     public static void a(vi1 value, w30 onValueChange, um0 modifier, xj1 style, yo1 transformation, w30 onTextLayout,
                          do0 interaction, ec1 cursor, boolean singleLine, int maxLines, int minLines, o80 keyboardOptions,
-                         bd0 keyboardActions, boolean enabled, boolean readOnly, yk decoration, s40 c, int changed, int changed1) {
+                         bd0 keyboardActions, boolean enabled, boolean readOnly, yk decoration, UiComposer c, int changed, int changed1) {
     }
 }

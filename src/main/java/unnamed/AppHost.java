@@ -10,11 +10,11 @@ public final class AppHost {
     /** Root content for UiHost.setContent(activity, AppHost.content(navigation)). */
     public static a40 content(AppState appState) {
         return (composer, changed) -> {
-            ComposerState c = (ComposerState) composer;
+            UiComposer c = (UiComposer) composer;
             // Theme mode 1 is light, 2 dark, anything else follows the system.
             int mode = Prefs.themeMode();
             boolean dark = mode == 2 || (mode != 1 && RangeUtils.isSystemDark(c));
-            c.startProviders(new hy[]{ColorLocals.local, TypographyLocals.LOCAL}, new Object[]{vi.of(dark), rm1.DEFAULT});
+            c.startProviders(new hy[]{ColorLocals.local, TypographyLocals.LOCAL}, new Object[]{ThemeColors.of(dark), Placeholder.DEFAULT});
             NavTabs.DatabaseContent(appState, (UiComposer) c, 0);
             c.endProviders();
             return UnitValue.INSTANCE;

@@ -198,7 +198,7 @@ public final class AuthScreenContent implements TriFunction {
                 if (c.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
                     String text = (String) label.invoke(c, 0);
                     // A blank label is a precondition failure, checked before anything is shown.
-                    if (Strings.isBlank(text)) {
+                    if (StringUtils.isBlank(text)) {
                         Preconditions.fail("Label must not be blank");
                     }
                     // getClass on a null options throws a NullPointerException.
@@ -263,14 +263,14 @@ public final class AuthScreenContent implements TriFunction {
                         // composition after the first build.
                         if (upload == null) {
                             // Build the upload icon once and cache it
-                            VectorBuilder builder = new VectorBuilder("Rounded.Upload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            IconVectorBuilder builder = new IconVectorBuilder("Rounded.Upload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
                             long black = ColorUtils.BLACK;
-                            SolidBrush brush = new SolidBrush(black);
+                            SolidFill brush = new SolidFill(black);
                             // The path is in a 24x24 viewport. The first subpath is the arrow,
                             // from (10,16) up to near (12,3.7). The second is the bar from (6,18)
                             // to (18,20) with rounded ends.
-                            PathBuilder path = new PathBuilder((byte) 0);
+                            IconPathBuilder path = new IconPathBuilder((byte) 0);
                             path.moveTo(10.0F, 16.0F);
                             path.horizontalLineToRelative(4.0F);
                             path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
@@ -293,7 +293,7 @@ public final class AuthScreenContent implements TriFunction {
                             path.curveToRelative(-0.55F, 0.0F, -1.0F, -0.45F, -1.0F, -1.0F);
                             path.reflectiveCurveToRelative(0.45F, -1.0F, 1.0F, -1.0F);
                             path.close();
-                            VectorBuilder.addPath(builder, path.nodes, brush);
+                            IconVectorBuilder.addPath(builder, path.nodes, brush);
                             upload = builder.build();
                             SqlSplitter.uploadIcon = upload;
                         }
@@ -367,9 +367,9 @@ public final class AuthScreenContent implements TriFunction {
                     Spacers.spacer(c, Sizes.height(modifier, 3.0F));
                     LocalKey typographyLocal = TypographyLocals.LOCAL;
                     TextLook smallStyle = ((Placeholder) c.consume(typographyLocal)).smallText;
-                    LocalKey paletteLocal = PaletteLocals.LOCAL;
+                    LocalKey paletteLocal = ColorLocals.local;
                     Texts.text("开启后，客户端必须在请求头中携带 Authorization: Bearer <令牌>。",
-                            null, ((Palette) c.consume(paletteLocal)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, c, 6, 0,
+                            null, ((ThemeColors) c.consume(paletteLocal)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, c, 6, 0,
                             131066);
                     c.endGroup(true);
                     boolean enabled = (Boolean) authEnabled.getValue();
@@ -402,7 +402,7 @@ public final class AuthScreenContent implements TriFunction {
                     NodeUpdater.set(setModifier, c, materialized2);
                     // Clipping comes before the background so the fill follows the 12-unit rounded
                     // corners. Padding comes last and insets the content inside that fill.
-                    UiModifier tokenBox = Paddings.padding(Decor.background(Clips.clip(FillModifiers.fillMaxWidth(), Corners.rounded(12.0F)), ((Palette) c.consume(paletteLocal)).surfaceVariant, Widgets.RECTANGLE), 12.0F, 10.0F);
+                    UiModifier tokenBox = Paddings.padding(Decor.background(Clips.clip(FillModifiers.fillMaxWidth(), Corners.rounded(12.0F)), ((ThemeColors) c.consume(paletteLocal)).surfaceVariant, Widgets.RECTANGLE), 12.0F, 10.0F);
                     ColumnMeasurePolicy columnPolicy1 = ColumnPolicies.measurePolicy(top, startAlignment, c, 0);
                     int keyHash3 = Long.hashCode(c.compoundKeyHash);
                     LocalMap localMap3 = c.currentLocalMap();
@@ -418,7 +418,7 @@ public final class AuthScreenContent implements TriFunction {
                     KeyHashes.apply(keyHash3, c, setKeyHash, c);
                     NodeUpdater.set(setModifier, c, materialized3);
                     TextLook labelStyle = ((Placeholder) c.consume(typographyLocal)).labelText;
-                    Texts.text("当前令牌", null, ((Palette) c.consume(paletteLocal)).secondary, 0L, null, null, 0L, null, 0L, 0,
+                    Texts.text("当前令牌", null, ((ThemeColors) c.consume(paletteLocal)).secondary, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, labelStyle, c, 6, 0, 131066);
                     Spacers.spacer(c, Sizes.height(modifier, 3.0F));
                     Texts.text((String) token.getValue(), null, 0L, Units.sp(11), null, Fonts.MONOSPACE, 0L, null, 0L, 2, false, 1, 0,
@@ -448,7 +448,7 @@ public final class AuthScreenContent implements TriFunction {
                         Spacers.spacer(c, Sizes.height(modifier, 8.0F));
                         TextLook warningStyle = ((Placeholder) c.consume(typographyLocal)).smallText;
                         Texts.text("⚠ 关闭认证后，同一网络内的任何设备都可以访问数据库，请仅在可信网络中使用。",
-                                null, ((Palette) c.consume(paletteLocal)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, c, 6, 0,
+                                null, ((ThemeColors) c.consume(paletteLocal)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, c, 6, 0,
                                 131066);
                     } else {
                         c.startReplaceGroup(-1402916223);
@@ -498,7 +498,7 @@ public final class AuthScreenContent implements TriFunction {
                 return unit;
             }
             default: {
-                SolidBrush brush = (SolidBrush) capture0;
+                SolidFill brush = (SolidFill) capture0;
                 FieldState fieldState = (FieldState) capture1;
                 TextValue textValue = (TextValue) capture2;
                 long selection = textValue.selection;

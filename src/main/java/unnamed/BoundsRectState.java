@@ -7,7 +7,7 @@ package unnamed;
 public final class BoundsRectState implements InsetsSource {
     public BoundsRectState(PixelBounds initialBounds, String rectName) {
         this.name = rectName;
-        this.boundsState = StateFactory.mutableValueOf(initialBounds);
+        this.boundsState = SqlDumpWriter.stateOf(initialBounds);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class BoundsRectState implements InsetsSource {
         BoundsRectState box = (BoundsRectState) other;
         PixelBounds otherRect = box.getRect();
 
-        return Equality.equal(rect, otherRect);
+        return CoreUtils.areEqual(rect, otherRect);
     }
 
     /**

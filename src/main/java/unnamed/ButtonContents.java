@@ -10,7 +10,7 @@ public final class ButtonContents {
 
     private static ComposableLambda label(int key, String text) {
         return ComposableLambda.of(key, (b40) (scope, c, changed) -> {
-            Texts.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerState) c, 6, 0, 262142);
+            Texts.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (UiComposer) c, 6, 0, 262142);
             return UnitValue.INSTANCE;
         });
     }

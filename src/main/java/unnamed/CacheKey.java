@@ -13,7 +13,7 @@ public final class CacheKey implements ey {
 	public final boolean equals(Object obj) {
 		if (obj instanceof CacheKey) {
 			CacheKey cacheKey = (CacheKey) obj;
-			if (cacheKey.index == this.index && qb0.i(cacheKey.key, this.key)) {
+			if (cacheKey.index == this.index && CoreUtils.areEqual(cacheKey.key, this.key)) {
 				return true;
 			}
 		}

@@ -15,96 +15,96 @@ public final class CommandDispatcher implements a40 {
 
 	@Override
 	public final Object g(Object first, Object second) {
-		// Cases 0 to 8 take an s40 and an Integer flag word. Other cases cast both arguments to
+		// Cases 0 to 8 take a UiComposer and an Integer flag word. Other cases cast both arguments to
 		// the types they name, so a mismatched pair throws ClassCastException.
 		switch (this.field) {
 			case 0:
-				s40 composer = (s40) first;
+				UiComposer composer = (UiComposer) first;
 				int intValue = (Integer) second;
-				// N gets the low bit, and whether the two low bits are anything but 2. When it
-				// returns false, Q is called and nothing is emitted.
-				if (composer.N(intValue & 1, (intValue & 3) != 2)) {
-					gj1.b("\u5220\u9664\u8868", null, ((vi) composer.j(xi.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+				// shouldExecute gets the low bit, and whether the two low bits are anything but 2. When it
+				// returns false, skipToGroupEnd is called and nothing is emitted.
+				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+					Texts.text("\u5220\u9664\u8868", null, ((ThemeColors) composer.consume(ColorLocals.local)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
 				} else {
-					composer.Q();
+					composer.skipToGroupEnd();
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 1:
-				s40 composer2 = (s40) first;
+				UiComposer composer2 = (UiComposer) first;
 				int intValue2 = (Integer) second;
-				if (composer2.N(intValue2 & 1, (intValue2 & 3) != 2)) {
-					f80.a(gh.v(), null, null, ((vi) composer2.j(xi.a)).w, composer2, 48, 4);
+				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+					f80.a(gh.v(), null, null, ((ThemeColors) composer2.consume(ColorLocals.local)).w, composer2, 48, 4);
 				} else {
-					composer2.Q();
+					composer2.skipToGroupEnd();
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 2:
-				s40 composer3 = (s40) first;
+				UiComposer composer3 = (UiComposer) first;
 				int intValue3 = (Integer) second;
-				if (composer3.N(intValue3 & 1, (intValue3 & 3) != 2)) {
-					gj1.b("\u91cd\u547d\u540d\u8868", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+				if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+					Texts.text("\u91cd\u547d\u540d\u8868", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
 				} else {
-					composer3.Q();
+					composer3.skipToGroupEnd();
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 3:
-				s40 composer4 = (s40) first;
+				UiComposer composer4 = (UiComposer) first;
 				int intValue4 = (Integer) second;
-				if (composer4.N(intValue4 & 1, (intValue4 & 3) != 2)) {
-					gj1.b("\u65b0\u8868\u540d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+				if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+					Texts.text("\u65b0\u8868\u540d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
 				} else {
-					composer4.Q();
+					composer4.skipToGroupEnd();
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 4:
-				s40 composer5 = (s40) first;
+				UiComposer composer5 = (UiComposer) first;
 				int intValue5 = (Integer) second;
-				if (composer5.N(intValue5 & 1, (intValue5 & 3) != 2)) {
-					gj1.b("\u63d0\u793a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+				if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+					Texts.text("\u63d0\u793a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
 				} else {
-					composer5.Q();
+					composer5.skipToGroupEnd();
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 5:
-				s40 composer6 = (s40) first;
+				UiComposer composer6 = (UiComposer) first;
 				int intValue6 = (Integer) second;
-				if (composer6.N(intValue6 & 1, (intValue6 & 3) != 2)) {
+				if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
 					j80 icon = ci.v();
-					long tint = ((vi) composer6.j(xi.a)).s;
-					f80.a(icon, "删除列", ya1.f(rm0.a, 18.0f), tint, composer6, 432, 0);
+					long tint = ((ThemeColors) composer6.consume(ColorLocals.local)).s;
+					f80.a(icon, "删除列", ya1.f(ModifierRoot.INSTANCE, 18.0f), tint, composer6, 432, 0);
 				} else {
-					composer6.Q();
+					composer6.skipToGroupEnd();
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 6:
-				s40 composer7 = (s40) first;
+				UiComposer composer7 = (UiComposer) first;
 				int intValue7 = (Integer) second;
-				if (composer7.N(intValue7 & 1, (intValue7 & 3) != 2)) {
-					gj1.b("\u6dfb\u52a0\u5217", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+				if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+					Texts.text("\u6dfb\u52a0\u5217", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
 				} else {
-					composer7.Q();
+					composer7.skipToGroupEnd();
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 7:
-				s40 composer8 = (s40) first;
+				UiComposer composer8 = (UiComposer) first;
 				int intValue8 = (Integer) second;
-				if (composer8.N(intValue8 & 1, (intValue8 & 3) != 2)) {
-					gj1.b("\u5217\u540d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
+				if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+					Texts.text("\u5217\u540d", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
 				} else {
-					composer8.Q();
+					composer8.skipToGroupEnd();
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 8:
-				s40 composer9 = (s40) first;
+				UiComposer composer9 = (UiComposer) first;
 				int intValue9 = (Integer) second;
-				// This case emits nothing; it only calls Q when N returns false.
-				if (!composer9.N(intValue9 & 1, (intValue9 & 3) != 2)) {
-					composer9.Q();
+				// This case emits nothing; it only calls skipToGroupEnd when shouldExecute returns false.
+				if (!composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+					composer9.skipToGroupEnd();
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 9:
 				((ge0) ((ql) first)).e0((um0) second);
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 10:
 				ql receiver = (ql) first;
 				im localMap = (im) second;
@@ -194,14 +194,14 @@ public final class CommandDispatcher implements a40 {
 						current = current.j;
 					}
 				}
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 11:
 				((ge0) ((ql) first)).d0((wl0) second);
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 12:
 				((Integer) second).getClass();
 				((ge0) ((ql) first)).getClass();
-				return cn1.a;
+				return UnitValue.INSTANCE;
 			case 13:
 				so context = (so) first;
 				qo element = (qo) second;
@@ -236,7 +236,7 @@ public final class CommandDispatcher implements a40 {
 				// Returns the flag unchanged, whatever the element.
 				return booleanValue;
 			case 17:
-				return qb0.i(first, second);
+				return CoreUtils.areEqual(first, second);
 			case 18:
 				ng0 range = (ng0) second;
 				return gh.E(new Integer[]{((iv0) range.e.b).g(), ((iv0) range.e.c).g()});

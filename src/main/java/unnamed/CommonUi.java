@@ -1,16 +1,12 @@
 package unnamed;
 
-/** Shared UI bits: the spacer, the settings and data tab icons, text ranges. */
+/** Shared UI bits: the settings and data tab icons, text ranges. */
 public final class CommonUi {
     /** The settings icon, built once by NavTabs. */
     public static VectorIcon settingsIcon;
     private static VectorIcon dataIcon;
 
     private CommonUi() {
-    }
-
-    public static void spacer(ComposerState c, UiModifier modifier) {
-        Spacers.spacer(c, modifier);
     }
 
     public static VectorIcon dataIcon() {

@@ -35,29 +35,29 @@ public final class ComposeLambda implements TriFunction {
                 UiComposer composer = (UiComposer) arg1;
                 int changedFlags = (Integer) arg2;
                 scope.getClass();
-                // The row is emitted only when shouldRun agrees with the changed flags. Otherwise
-                // skipGroup keeps the previous output of this group.
-                if (composer.shouldRun(changedFlags & 1, (changedFlags & 17) != 16)) {
+                // The row is emitted only when shouldExecute agrees with the changed flags. Otherwise
+                // skipToGroupEnd keeps the previous output of this group.
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 17) != 16)) {
                     FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                     // The click action is cached in the next slot. It is rebuilt only when
                     // appState changed or the slot is still empty, so recompositions with the same
                     // state reuse the same object.
                     boolean stateChanged = composer.changed(appState);
-                    Object clickAction = composer.nextSlot();
-                    if (stateChanged || clickAction == SlotDefaults.EMPTY) {
+                    Object clickAction = composer.rememberedValue();
+                    if (stateChanged || clickAction == Slots.EMPTY) {
                         clickAction = new AppStateAction(appState, (byte) 2);
-                        composer.storeSlot(clickAction);
+                        composer.updateRememberedValue(clickAction);
                     }
                     UiModifier rowModifier = ScreenHelpers.clickable(fillWidth, false, null, (ValueSupplier) clickAction, 15);
                     RowAlignment centerVertically = UiConstants.centerVertically;
                     RowPolicy rowPolicy = RowLayouts.rowPolicy(LayoutDefaults.rowStart, centerVertically, composer, 48);
-                    // The key hash, locals and materialized modifier are taken before startNode.
+                    // The key hash, locals and materialized modifier are taken before startReusableNode.
                     // The setters below apply them once the node exists.
-                    int rowKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap rowLocals = composer.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap rowLocals = composer.currentLocalMap();
                     UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                     UiNode.COMPANION.getClass();
-                    composer.startNode();
+                    composer.startReusableNode();
                     // While inserting, a new node is created. Otherwise the node already at this
                     // position is reused.
                     if (composer.inserting) {
@@ -65,56 +65,56 @@ public final class ComposeLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    SqlDumpWriter.set(UiConstants.setMeasurePolicy, composer, rowPolicy);
-                    SqlDumpWriter.set(UiConstants.setLocalMap, composer, rowLocals);
-                    SqlDumpWriter.set(UiConstants.setCompositeKey, composer, Integer.valueOf(rowKeyHash));
-                    SqlDumpWriter.applyKeyHash(composer);
-                    SqlDumpWriter.set(UiConstants.setModifier, composer, rowMaterialized);
+                    NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, composer, rowPolicy);
+                    NodeUpdater.set(LayoutKeys.SET_LOCAL_MAP, composer, rowLocals);
+                    NodeUpdater.set(LayoutKeys.SET_KEY_HASH, composer, Integer.valueOf(rowKeyHash));
+                    NodeUpdater.ensureKeyHash(composer);
+                    NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, rowMaterialized);
                     // Weight 1.0 with fill lets the text column take the row width left over after
                     // the dot, spacer and label.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(LayoutDefaults.columnTop, UiConstants.startAlignment, composer, 0);
-                    int columnKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap columnLocals = composer.currentLocals();
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap columnLocals = composer.currentLocalMap();
                     UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
-                    composer.startNode();
+                    composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
                         composer.useNode();
                     }
-                    SqlDumpWriter.set(UiConstants.setMeasurePolicy, composer, columnPolicy);
-                    SqlDumpWriter.set(UiConstants.setLocalMap, composer, columnLocals);
-                    StringFormat.updateCompositeKey(columnKeyHash, composer, UiConstants.setCompositeKey, composer);
-                    SqlDumpWriter.set(UiConstants.setModifier, composer, columnMaterialized);
-                    TextViews.text("MCP \u670d\u52a1\u5668", null, 0L, 0L, FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
-                    CommonUi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 3.0f));
-                    TextViews.text("通过局域网让大模型操控数据库（网口 / 端口 / 令牌）", null, ((ThemeColors) composer.read(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Placeholder) composer.read(TypographyLocals.local)).bodyStyle, composer, 6, 0, 131066);
+                    NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, composer, columnPolicy);
+                    NodeUpdater.set(LayoutKeys.SET_LOCAL_MAP, composer, columnLocals);
+                    KeyHashes.apply(columnKeyHash, composer, LayoutKeys.SET_KEY_HASH, composer);
+                    NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, columnMaterialized);
+                    Texts.text("MCP \u670d\u52a1\u5668", null, 0L, 0L, FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+                    Spacers.spacer(composer, SizeModifiers.height(ModifierRoot.INSTANCE, 3.0f));
+                    Texts.text("通过局域网让大模型操控数据库（网口 / 端口 / 令牌）", null, ((ThemeColors) composer.consume(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Placeholder) composer.consume(TypographyLocals.LOCAL)).bodyStyle, composer, 6, 0, 131066);
                     // Closes the text column node. The dot and label that follow become siblings
                     // of the column inside the row.
-                    composer.end(true);
-                    UiModifier dotModifier = CsvUtils.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 8.0f), ClipShapes.CIRCLE);
+                    composer.endGroup(true);
+                    UiModifier dotModifier = CsvUtils.clip(SizeModifiers.size(ModifierRoot.INSTANCE, 8.0f), ClipShapes.CIRCLE);
                     long dotColor;
                     // A port override above zero uses a fixed colour, and anything else uses the
                     // theme's inactive colour. Each branch opens its own group key so the two slot
                     // layouts stay apart.
                     if (McpSettings.getPortOverride() > 0) {
-                        composer.startGroup(443790585);
-                        composer.end(false);
+                        composer.startReplaceGroup(443790585);
+                        composer.endGroup(false);
                         dotColor = ConnectionFactory.colorFromLong(4282569618L);
                     } else {
-                        composer.startGroup(443793167);
-                        dotColor = ((ThemeColors) composer.read(ColorLocals.local)).inactive;
-                        composer.end(false);
+                        composer.startReplaceGroup(443793167);
+                        dotColor = ((ThemeColors) composer.consume(ColorLocals.local)).inactive;
+                        composer.endGroup(false);
                     }
                     // The result is an 8-unit circular status dot.
                     BoxLayouts.box(Backgrounds.background(dotModifier, dotColor, LayoutDefaults.rectangleShape), composer, 0);
-                    CommonUi.spacer(composer, SizeModifiers.width(8.0f));
-                    TextViews.text("进入", null, ((ThemeColors) composer.read(ColorLocals.local)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Placeholder) composer.read(TypographyLocals.local)).labelStyle, composer, 6, 0, 131066);
-                    // Closes the row node opened by the first startNode.
-                    composer.end(true);
+                    Spacers.spacer(composer, SizeModifiers.width(8.0f));
+                    Texts.text("进入", null, ((ThemeColors) composer.consume(ColorLocals.local)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Placeholder) composer.consume(TypographyLocals.LOCAL)).labelStyle, composer, 6, 0, 131066);
+                    // Closes the row node opened by the first startReusableNode.
+                    composer.endGroup(true);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 1:
@@ -180,7 +180,7 @@ public final class ComposeLambda implements TriFunction {
                 UiComposer diffComposer = (UiComposer) arg1;
                 int diffFlags = (Integer) arg2;
                 diffScope.getClass();
-                if (diffComposer.shouldRun(diffFlags & 1, (diffFlags & 17) != 16)) {
+                if (diffComposer.shouldExecute(diffFlags & 1, (diffFlags & 17) != 16)) {
                     ArrayList arrayList = diffResult.entries;
                     // any entry other than SAME means the two tables differ
                     boolean hasChanges = false;
@@ -192,11 +192,11 @@ public final class ComposeLambda implements TriFunction {
                     }
                     // An empty entry list also counts as identical.
                     if (!hasChanges) {
-                        diffComposer.startGroup(-1339914239);
-                        TextViews.text("两张表结构完全一致 ✓", null, ((ThemeColors) diffComposer.read(ColorLocals.local)).positive, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, diffComposer, 6, 0, 262138);
-                        diffComposer.end(false);
+                        diffComposer.startReplaceGroup(-1339914239);
+                        Texts.text("两张表结构完全一致 ✓", null, ((ThemeColors) diffComposer.consume(ColorLocals.local)).positive, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, diffComposer, 6, 0, 262138);
+                        diffComposer.endGroup(false);
                     } else {
-                        diffComposer.startGroup(-1339774181);
+                        diffComposer.startReplaceGroup(-1339774181);
                         if (arrayList.isEmpty()) {
                             addedCount = 0;
                         } else {
@@ -248,8 +248,8 @@ public final class ComposeLambda implements TriFunction {
                         sb.append(removedCount);
                         sb.append(" · 变更 ");
                         sb.append(changedCount);
-                        TextViews.text(sb.toString(), null, ((ThemeColors) diffComposer.read(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Placeholder) diffComposer.read(TypographyLocals.local)).bodyStyle, diffComposer, 0, 0, 131066);
-                        CommonUi.spacer(diffComposer, SizeModifiers.height(EmptyModifier.INSTANCE, 8.0f));
+                        Texts.text(sb.toString(), null, ((ThemeColors) diffComposer.consume(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Placeholder) diffComposer.consume(TypographyLocals.LOCAL)).bodyStyle, diffComposer, 0, 0, 131066);
+                        Spacers.spacer(diffComposer, SizeModifiers.height(ModifierRoot.INSTANCE, 8.0f));
                         // Only non-SAME entries get a row, kept in their original list order.
                         ArrayList changedEntries = new ArrayList();
                         Iterator filterIt = arrayList.iterator();
@@ -264,10 +264,10 @@ public final class ComposeLambda implements TriFunction {
                             ColumnDiff columnDiff = (ColumnDiff) rowIt.next();
                             DiffViews.diffRow(columnDiff.name, columnDiff.kind, columnDiff.detail, diffComposer, 0);
                         }
-                        diffComposer.end(false);
+                        diffComposer.endGroup(false);
                     }
                 } else {
-                    diffComposer.skipGroup();
+                    diffComposer.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 4:
@@ -317,38 +317,38 @@ public final class ComposeLambda implements TriFunction {
                 UiModifier baseModifier = (UiModifier) arg0;
                 UiComposer modifierComposer = (UiComposer) arg1;
                 ((Integer) arg2).getClass();
-                modifierComposer.startGroup(1980580247);
-                DensityInfo density = (DensityInfo) modifierComposer.read(PlatformLocals.density);
+                modifierComposer.startReplaceGroup(1980580247);
+                DensityInfo density = (DensityInfo) modifierComposer.consume(PlatformLocals.density);
                 // Slots are read in a fixed order: size, selection, then pointer. Reordering these
                 // reads would hand cached values to the wrong call on the next recomposition.
-                Object sizeSlot = modifierComposer.nextSlot();
-                Marker empty = SlotDefaults.EMPTY;
+                Object sizeSlot = modifierComposer.rememberedValue();
+                Marker empty = Slots.EMPTY;
                 if (sizeSlot == empty) {
                     // The packed size state is created once per position and starts at 0.
-                    sizeSlot = SqlDumpWriter.mutableState(new PackedSize(0L));
-                    modifierComposer.storeSlot(sizeSlot);
+                    sizeSlot = SqlDumpWriter.stateOf(new PackedSize(0L));
+                    modifierComposer.updateRememberedValue(sizeSlot);
                 }
                 MutableBox sizeBox = (MutableBox) sizeSlot;
                 boolean managerChanged = modifierComposer.changedInstance(selectionManager);
-                Object selectionSlot = modifierComposer.nextSlot();
+                Object selectionSlot = modifierComposer.rememberedValue();
                 // Rebuilt when a different selectionManager instance arrives. It captures the same
                 // sizeBox as the pointer lambda.
                 if (managerChanged || selectionSlot == empty) {
                     selectionSlot = new SelectionLambda(selectionManager, sizeBox, (byte) 26);
-                    modifierComposer.storeSlot(selectionSlot);
+                    modifierComposer.updateRememberedValue(selectionSlot);
                 }
                 ValueSupplier selectionSupplier = (ValueSupplier) selectionSlot;
                 boolean densityChanged = modifierComposer.changed(density);
-                Object pointerSlot = modifierComposer.nextSlot();
+                Object pointerSlot = modifierComposer.rememberedValue();
                 // Rebuilt when the density changes, because pixel conversions depend on it.
                 if (densityChanged || pointerSlot == empty) {
                     pointerSlot = new PointerLambda(density, sizeBox, (byte) 0);
-                    modifierComposer.storeSlot(pointerSlot);
+                    modifierComposer.updateRememberedValue(pointerSlot);
                 }
                 ToolAction toolAction = (ToolAction) pointerSlot;
                 KeyHolder selectionKey = SelectionKeys.key;
                 UiModifier composed = ModifierMaterializer.composed(baseModifier, new ComposedFactory(selectionSupplier, toolAction, (byte) 3));
-                modifierComposer.end(false);
+                modifierComposer.endGroup(false);
                 return composed;
         }
     }

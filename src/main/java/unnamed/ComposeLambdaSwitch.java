@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * One implementation serves many composable lambdas, and the byte index picks which body runs.
- * Every body returns the same cn1.a value. Each case casts the owner to its own type (mn, m41, ze0
+ * Every body returns the same UnitValue.INSTANCE value. Each case casts the owner to its own type (mn, m41, ze0
  * or lj). An instance must therefore be built with an index that matches the owner it will be
  * called with, or the cast at the top of the case throws ClassCastException.
  */
@@ -19,14 +19,14 @@ public final class ComposeLambdaSwitch implements b40 {
 
     /**
      * All three arguments are untyped. The owner is cast per case, the composer is always cast to
-     * s40, and changed is unboxed from Integer, so a null changed throws NullPointerException
+     * UiComposer, and changed is unboxed from Integer, so a null changed throws NullPointerException
      * before anything is drawn.
      */
     @Override
     public final Object f(Object owner, Object composer, Object changed) {
         byte index = this.index;
-        rm0 modifier = rm0.a;
-        cn1 unit = cn1.a;
+        ModifierRoot modifier = ModifierRoot.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         // This is always false, so each "cond ? true : falseValue" below evaluates to just cond.
         boolean falseValue = false;
         // Only 0 to 28 have their own case. Any other byte, including negative ones, reaches
@@ -35,30 +35,30 @@ public final class ComposeLambdaSwitch implements b40 {
             case 0:
                 {
                     mn colors = (mn) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     // When neither bit 1 nor bit 2 (mask 6) is set, one of them is filled in from
-                    // composer1.f(colors): 4 when it returns true, 2 when it returns false. The
+                    // composer1.changed(colors): 4 when it returns true, 2 when it returns false. The
                     // test on the next line then always sees exactly one of the two bits.
                     if ((changedFlags & 6) == 0) {
-                        changedFlags |= composer1.f(colors) ? 4 : 2;
+                        changedFlags |= composer1.changed(colors) ? 4 : 2;
                     }
                     // Mask 0x13 keeps bits 0, 1 and 4, and the second argument is false only when
                     // the masked value is 18 (bits 1 and 4 set, bit 0 clear). For example, changed
-                    // 16 with f false becomes 18, giving false. With f true it becomes 20, which
-                    // masks to 16, giving true. Changed 17 masks to 17 whatever f returns, giving
+                    // 16 with changed() false becomes 18, giving false. With changed() true it becomes 20, which
+                    // masks to 16, giving true. Changed 17 masks to 17 whatever changed() returns, giving
                     // true.
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x13) != 18)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                         fe.a(Dialogs.icon(ya1.b(pb0.r(modifier, 0.0F, on.g, 1).c(ya1.a), on.f), colors.c, v4.P), composer1, 0);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     // The result is unused. The call makes a null scope throw NullPointerException
                     // here rather than further into the body.
@@ -66,429 +66,429 @@ public final class ComposeLambdaSwitch implements b40 {
                     // Mask 0x11 keeps bits 0 and 4, and the second argument is false only when bit
                     // 4 is set and bit 0 is clear. For example, changed 16 gives false, while 17
                     // and 0 both give true. Every case after this one repeats the same test.
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("好的", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("好的", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("保存", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("保存", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
                         // Unlike the other label calls, this one passes the theme field w as the
                         // third argument. Its final argument is 262138 instead of the 262142 used
                         // by the plain buttons, and the two numbers differ only in the value-4
                         // bit.
-                        gj1.b("删除", null, ((vi) composer1.j(xi.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Texts.text("删除", null, ((ThemeColors) composer1.consume(ColorLocals.local)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer1, 6, 0, 262138);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
                     ze0 dialogScope = (ze0) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
                         Dialogs.message("SQLlite", "打开、新建并管理 SQLite 数据库",
                                 null, composer1, 54, 4);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
                     ze0 dialogScope = (ze0) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
                         // This alert takes its context from AppHost.currentContext(), while the
                         // alert in case 20 uses FileUtils.getContext().
                         Dialogs.alert(AppHost.currentContext(), "尚未打开数据库",
                                 "点击「打开文件」选择 .db / .sqlite，或用「浏览存储」直接进入内部存储目录",
                                 null, composer1, 432);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("+ 添加列", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("+ 添加列", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
                                 6, 0, 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
                     ze0 dialogScope = (ze0) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        xj1 titleStyle = ((rm1) composer1.j(tm1.a)).i;
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        xj1 titleStyle = ((Placeholder) composer1.consume(TypographyLocals.LOCAL)).i;
                         d30 fontWeight = d30.i;
-                        gj1.b("最近打开", pb0.t(rm0.a, 0.0F, 6.0F, 0.0F, 2.0F, 5), 0L, 0L, fontWeight, null, 0L,
+                        Texts.text("最近打开", pb0.t(ModifierRoot.INSTANCE, 0.0F, 6.0F, 0.0F, 2.0F, 5), 0L, 0L, fontWeight, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composer1, 1572918, 0, 131004);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 13:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("确定", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("确定", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 14:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("知道了", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("知道了", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6,
                                 0, 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("创建", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("创建", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("创建", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("创建", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 20:
                 {
                     ze0 dialogScope = (ze0) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
                         Dialogs.alert(FileUtils.getContext(), "选择两个数据库与表",
                                 "可对比同一库内的两张表，也可对比两个不同的数据库文件",
                                 null, composer1, 432);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 21:
                 {
                     ze0 dialogScope = (ze0) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        k71.a(composer1, ya1.b(modifier, 110.0F));
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Spacers.spacer(composer1, ya1.b(modifier, 110.0F));
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 22:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 23:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 24:
                 {
                     lj contentScope = (lj) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     contentScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
                         Context context = McpToolSupport.appContext;
                         // The count is the size of whatever primaryDispatcher holds when this body
                         // runs. That value must be a List, or the raw cast throws
                         // ClassCastException.
                         String label = StringFormat.format(((List) McpToolSupport.primaryDispatcher.getValue()).size(), "共 ",
                                 " 个工具，覆盖数据库、表、数据、SQL、导入导出、对比、文件与应用控制。");
-                        hy textStylesKey = tm1.a;
-                        xj1 bodyStyle = ((rm1) composer1.j(textStylesKey)).l;
-                        hy themeKey = xi.a;
-                        gj1.b(label, null, ((vi) composer1.j(themeKey)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer1, 0, 0,
+                        hy textStylesKey = TypographyLocals.LOCAL;
+                        xj1 bodyStyle = ((Placeholder) composer1.consume(textStylesKey)).l;
+                        hy themeKey = ColorLocals.local;
+                        Texts.text(label, null, ((ThemeColors) composer1.consume(themeKey)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer1, 0, 0,
                                 131066);
-                        k71.a(composer1, ya1.b(modifier, 6.0F));
-                        xj1 captionStyle = ((rm1) composer1.j(textStylesKey)).l;
+                        Spacers.spacer(composer1, ya1.b(modifier, 6.0F));
+                        xj1 captionStyle = ((Placeholder) composer1.consume(textStylesKey)).l;
                         // These names are fixed text, not read from the list counted above, so
                         // adding or removing entries in that list leaves this line unchanged.
-                        gj1.b("db_list · db_open · db_create · db_info · table_list · table_schema · table_create · data_query · data_insert · data_update · data_delete · sql_execute · export_data · import_data · diff_schema · diff_data · app_navigate …",
-                                null, ((vi) composer1.j(themeKey)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 0, 0,
+                        Texts.text("db_list · db_open · db_create · db_info · table_list · table_schema · table_create · data_query · data_insert · data_update · data_delete · sql_execute · export_data · import_data · diff_schema · diff_data · app_navigate …",
+                                null, ((ThemeColors) composer1.consume(themeKey)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 0, 0,
                                 131066);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 25:
                 {
                     lj contentScope = (lj) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     contentScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        xj1 subtitleStyle = ((rm1) composer1.j(tm1.a)).k;
-                        gj1.b("导入 / 导出支持 SQL、CSV、TXT、JSON 四种格式；\n表结构对比与表数据对比；\n支持打开设备上任意 .db / .sqlite / .sqlite3 文件。",
-                                null, ((vi) composer1.j(xi.a)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer1, 0, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        xj1 subtitleStyle = ((Placeholder) composer1.consume(TypographyLocals.LOCAL)).k;
+                        Texts.text("导入 / 导出支持 SQL、CSV、TXT、JSON 四种格式；\n表结构对比与表数据对比；\n支持打开设备上任意 .db / .sqlite / .sqlite3 文件。",
+                                null, ((ThemeColors) composer1.consume(ColorLocals.local)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer1, 0, 0,
                                 131066);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 26:
                 {
                     lj contentScope = (lj) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     contentScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        hy textStylesKey = tm1.a;
-                        xj1 labelStyle = ((rm1) composer1.j(textStylesKey)).h;
-                        gj1.b("SQLlite", null, 0L, 0L, d30.j, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer1, 1572870, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        hy textStylesKey = TypographyLocals.LOCAL;
+                        xj1 labelStyle = ((Placeholder) composer1.consume(textStylesKey)).h;
+                        Texts.text("SQLlite", null, 0L, 0L, d30.j, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer1, 1572870, 0,
                                 131006);
-                        k71.a(composer1, ya1.b(modifier, 4.0F));
-                        xj1 bodyStyle = ((rm1) composer1.j(textStylesKey)).l;
-                        hy themeKey = xi.a;
-                        gj1.b("版本 1.4.0", null, ((vi) composer1.j(themeKey)).s,
+                        Spacers.spacer(composer1, ya1.b(modifier, 4.0F));
+                        xj1 bodyStyle = ((Placeholder) composer1.consume(textStylesKey)).l;
+                        hy themeKey = ColorLocals.local;
+                        Texts.text("版本 1.4.0", null, ((ThemeColors) composer1.consume(themeKey)).s,
                                 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, bodyStyle, composer1, 6, 0, 131066);
-                        k71.a(composer1, ya1.b(modifier, 4.0F));
-                        xj1 captionStyle = ((rm1) composer1.j(textStylesKey)).l;
-                        gj1.b("基于 Jetpack Compose 构建的 SQLite 数据库管理工具",
-                                null, ((vi) composer1.j(themeKey)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 6, 0,
+                        Spacers.spacer(composer1, ya1.b(modifier, 4.0F));
+                        xj1 captionStyle = ((Placeholder) composer1.consume(textStylesKey)).l;
+                        Texts.text("基于 Jetpack Compose 构建的 SQLite 数据库管理工具",
+                                null, ((ThemeColors) composer1.consume(themeKey)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 6, 0,
                                 131066);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 27:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 28:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("确定", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("确定", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -497,14 +497,14 @@ public final class ComposeLambdaSwitch implements b40 {
             default:
                 {
                     m41 buttonScope = (m41) owner;
-                    s40 composer1 = (s40) composer;
+                    UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.N(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        gj1.b("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                        Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
-                        composer1.Q();
+                        composer1.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -17,7 +17,7 @@ public final class ConditionalCallable implements ValueSupplier {
     @Override
     public Object invoke() {
         byte b = this.kind;
-        UnitValue unitValue = UnitValue.instance;
+        UnitValue unitValue = UnitValue.INSTANCE;
 
         Object obj = this.target;
         boolean z = this.shouldRun;

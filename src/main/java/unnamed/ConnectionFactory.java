@@ -13,7 +13,7 @@ import org.json.JSONException;
 /** The recent databases (SharedPreferences "db_prefs", newest first, at most 20), and UI members below. */
 public final class ConnectionFactory {
     /** The recent list (List of DbFile) for the screens; updated by register / forget. */
-    public static final StateCell recentState = StateFactory.mutableValueOf(Callback.NONE);
+    public static final StateCell recentState = SqlDumpWriter.stateOf(Callback.empty);
 
     private ConnectionFactory() {
     }
@@ -90,12 +90,12 @@ public final class ConnectionFactory {
     }
 
     /** rememberComposableLambda: the block run in a group keyed by key. */
-    public static ComposableLambda composableLambda(int key, Object block, ComposerState c) {
+    public static ComposableLambda composableLambda(int key, Object block, UiComposer c) {
         return ComposableLambda.of(key, block);
     }
 
     /** A lazy layout's item (saveable-state holder, index, key): renders the holder's item. */
-    public static void render(LazyItemHolder holder, Object stateHolder, int index, Object key, ComposerState c, int changed) {
+    public static void render(LazyItemHolder holder, Object stateHolder, int index, Object key, UiComposer c, int changed) {
         holder.renderItem(index, key, (UiComposer) c, 0);
     }
 }

@@ -163,6 +163,6 @@ public final class CsvUtils {
     }
 
     /** The text-field core this lambda replays; not used by the view runtime. */
-    public static void render(CsvState state, CsvOptions options, ToolAction onChange, ComposerState c, int changed) {
+    public static void render(CsvState state, CsvOptions options, ToolAction onChange, UiComposer c, int changed) {
     }
 }

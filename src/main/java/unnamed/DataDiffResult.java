@@ -15,12 +15,6 @@ public final class DataDiffResult {
     public final int removedCount;
     public final int changedCount;
     public final int sameCount;
-    // -- added for H1 -- the names the diff callers read
-    public final String key;
-    public final int added;
-    public final int removed;
-    public final int changed;
-    public final int same;
 
     public DataDiffResult(List columns, String keyLabel, ArrayList rows, int addedCount, int removedCount,
                           int changedCount, int sameCount) {
@@ -31,11 +25,6 @@ public final class DataDiffResult {
         this.removedCount = removedCount;
         this.changedCount = changedCount;
         this.sameCount = sameCount;
-        this.key = keyLabel;
-        this.added = addedCount;
-        this.removed = removedCount;
-        this.changed = changedCount;
-        this.same = sameCount;
     }
 
     @Override

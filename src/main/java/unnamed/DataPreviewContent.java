@@ -52,7 +52,7 @@ public final class DataPreviewContent implements TriFunction {
                     // out.
                     if (rows.isEmpty()) {
                         c.startReplaceGroup(903205634);
-                        Texts.text("暂无数据", null, ((Palette) c.consume(PaletteLocals.LOCAL)).secondary, 0L, null, null, 0L, null, 0L, 0,
+                        Texts.text("暂无数据", null, ((ThemeColors) c.consume(ColorLocals.local)).secondary, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, c, 6, 0, 262138);
                         c.endGroup(false);
                     } else {
@@ -99,7 +99,7 @@ public final class DataPreviewContent implements TriFunction {
                             UiModifier headerWidth = Sizes.width(130.0F);
                             TextLook headerStyle = ((Placeholder) c.consume(TypographyLocals.LOCAL)).headerText;
                             Weights weight = Weights.MEDIUM;
-                            Texts.text(name, headerWidth, ((Palette) c.consume(PaletteLocals.LOCAL)).primary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, c,
+                            Texts.text(name, headerWidth, ((ThemeColors) c.consume(ColorLocals.local)).primary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, c,
                                     1572912, 0, 131000);
                         }
                         c.endGroup(false);
@@ -143,10 +143,10 @@ public final class DataPreviewContent implements TriFunction {
                                     // Each colour branch has its own group key, so switching
                                     // between null and non-null is tracked.
                                     c.startReplaceGroup(352534770);
-                                    textColor = ((Palette) c.consume(PaletteLocals.LOCAL)).muted;
+                                    textColor = ((ThemeColors) c.consume(ColorLocals.local)).muted;
                                 } else {
                                     c.startReplaceGroup(352536020);
-                                    textColor = ((Palette) c.consume(PaletteLocals.LOCAL)).onSurface;
+                                    textColor = ((ThemeColors) c.consume(ColorLocals.local)).onSurface;
                                 }
                                 c.endGroup(false);
                                 Texts.text(displayValue, modifier, textColor, fontSize, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, c, 24624,

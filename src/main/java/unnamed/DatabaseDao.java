@@ -91,7 +91,7 @@ public class DatabaseDao {
 
     // ---- queries ----
 
-    public synchronized QueryResult query(String sql, List args) {
+    public synchronized Cursor query(String sql, List args) {
         long start = System.nanoTime();
         final Object[] binds = args == null ? new Object[0] : args.toArray();
         android.database.Cursor c = getDatabase().rawQueryWithFactory((d, driver, table, q) -> {
@@ -108,7 +108,7 @@ public class DatabaseDao {
                 }
                 rows.add(row);
             }
-            return new QueryResult(columns, rows, (System.nanoTime() - start) / 1000000L);
+            return new Cursor(columns, rows, (System.nanoTime() - start) / 1000000L);
         } finally {
             c.close();
         }
@@ -149,15 +149,11 @@ public class DatabaseDao {
     // ---- statements ----
 
     /** Runs one statement; gives the rows it inserted, updated or deleted (0 for other statements). */
-    public synchronized long execute(String sql) {
+    public synchronized long executeUpdate(String sql) {
         SQLiteDatabase d = getDatabase();
         long before = single("SELECT total_changes()");
         d.execSQL(sql);
         return single("SELECT total_changes()") - before;
-    }
-
-    public long executeUpdate(String sql) {
-        return execute(sql);
     }
 
     /** Runs the statements in one transaction (queries among them run and are dropped); gives how many ran. */
@@ -165,7 +161,7 @@ public class DatabaseDao {
         runInTransaction(dao -> {
             for (Object s : statements) {
                 String sql = (String) s;
-                if (QUERY.matcher(sql.trim()).find()) query(sql, Callback.NONE);
+                if (QUERY.matcher(sql.trim()).find()) query(sql, Callback.empty);
                 else getDatabase().execSQL(sql);
             }
             return null;
@@ -252,7 +248,7 @@ public class DatabaseDao {
     /** Every sqlite_master entry. */
     public synchronized ArrayList indexes() {
         return objects("SELECT type, name, tbl_name, sql FROM sqlite_master WHERE name NOT LIKE 'sqlite\\_%' ESCAPE '\\' AND name <> 'android_metadata' ORDER BY type, name",
-                Callback.NONE);
+                Callback.empty);
     }
 
     private ArrayList objects(String sql, List args) {
@@ -276,7 +272,7 @@ public class DatabaseDao {
                 } catch (RuntimeException e) {
                     rows = -1L;
                 }
-                out.add(new TableSummary(name, type.equals("view"), rows, listColumns(name).size()));
+                out.add(new TableSummary(name, type.equals("view"), rows, tableColumns(name).size()));
             }
         }
         return out;
@@ -293,18 +289,14 @@ public class DatabaseDao {
         return names;
     }
 
-    public synchronized ArrayList listColumns(String table) {
+    public synchronized ArrayList tableColumns(String table) {
         ArrayList out = new ArrayList();
-        for (Object r : query("PRAGMA table_info(" + McpToolSupport.quoteIdentifier(table) + ")", Callback.NONE).rows) {
+        for (Object r : query("PRAGMA table_info(" + McpToolSupport.quoteIdentifier(table) + ")", Callback.empty).rows) {
             List row = (List) r;
             out.add(new ColumnInfo(Integer.parseInt((String) row.get(0)), (String) row.get(1), row.get(2) == null ? "" : (String) row.get(2),
                     "1".equals(row.get(3)), (String) row.get(4), !"0".equals(row.get(5))));
         }
         return out;
-    }
-
-    public ArrayList tableColumns(String table) {
-        return listColumns(table);
     }
 
     public synchronized String createSql(String table) {

@@ -8,31 +8,26 @@ import java.io.File;
 import java.util.List;
 
 /**
- * The app's one open database (database = dao) and its DbFile. Every change goes through
- * refresh()/notifyChanged(), which reloads the table list and bumps versionState so the screens
+ * The app's one open database (dao) and its DbFile. Every change goes through
+ * notifyChanged(), which reloads the table list and bumps versionState so the screens
  * compose again.
  */
 public final class DatabaseHolder {
-    public static final DatabaseCaller database = new DatabaseCaller();
-    public static final DatabaseCaller dao = database;
+    public static final DatabaseDao dao = new DatabaseDao();
     /** The open DbFile, or null. */
-    public static final StateCell currentFileState = StateFactory.mutableValueOf(null);
+    public static final StateCell currentFileState = SqlDumpWriter.stateOf(null);
     /** The table the screens have selected (a name), or null. */
-    public static final StateCell selectedState = StateFactory.mutableValueOf(null);
+    public static final StateCell selectedState = SqlDumpWriter.stateOf(null);
     /** The open database's tables and views (List of TableSummary); empty when closed. */
-    public static final StateCell callbackState = StateFactory.mutableValueOf(Callback.NONE);
+    public static final StateCell callbackState = SqlDumpWriter.stateOf(Callback.empty);
     /** Counts the changes; read it to recompose after any change. */
-    public static final StateCell versionState = StateFactory.mutableValueOf(0);
+    public static final StateCell versionState = SqlDumpWriter.stateOf(0);
 
     private DatabaseHolder() {
     }
 
-    public static DbFile currentFile() {
-        return (DbFile) currentFileState.getValue();
-    }
-
     public static DbFile getCurrentFile() {
-        return currentFile();
+        return (DbFile) currentFileState.getValue();
     }
 
     public static List tables() {
@@ -45,7 +40,7 @@ public final class DatabaseHolder {
         boolean ok = !(result instanceof FailedResult);
         currentFileState.setValue(ok ? f : null);
         selectedState.setValue(null);
-        refresh();
+        notifyChanged();
         return result;
     }
 
@@ -81,10 +76,10 @@ public final class DatabaseHolder {
 
     /** Copies the open picked file back over its source document. */
     public static void writeBack(Context context) throws java.io.IOException {
-        DbFile f = currentFile();
+        DbFile f = getCurrentFile();
         if (f == null || f.uri == null) ToastUtils.failState("当前数据库不是通过系统文件选择器打开的，没有可写回的原件");
         try {
-            dao.query("PRAGMA wal_checkpoint(TRUNCATE)", Callback.NONE);
+            dao.query("PRAGMA wal_checkpoint(TRUNCATE)", Callback.empty);
         } catch (RuntimeException ignored) {
             // a failed checkpoint does not stop the copy
         }
@@ -95,12 +90,12 @@ public final class DatabaseHolder {
         dao.close();
         currentFileState.setValue(null);
         selectedState.setValue(null);
-        refresh();
+        notifyChanged();
     }
 
     /** Reloads the table list and bumps versionState. */
-    public static void refresh() {
-        List tables = Callback.NONE;
+    public static void notifyChanged() {
+        List tables = Callback.empty;
         if (dao.isOpen()) {
             try {
                 tables = dao.listTables();
@@ -112,7 +107,4 @@ public final class DatabaseHolder {
         versionState.setValue(((Integer) versionState.getValue()) + 1);
     }
 
-    public static void notifyChanged() {
-        refresh();
-    }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 /**
  * A database file: key (also label), display name, local path, read-only mode, size at open, and
- * the content URI it was picked from (uri = sourceUri; null for plain files).
+ * the content URI it was picked from (null for plain files).
  */
 public final class DbFile {
     public final String key;
@@ -15,7 +15,6 @@ public final class DbFile {
     public final boolean readOnly;
     public final long size;
     public final String uri;
-    public final String sourceUri;
 
     public DbFile(String key, String name, String path, boolean readOnly, long size, String uri) {
         this.key = key;
@@ -25,7 +24,6 @@ public final class DbFile {
         this.readOnly = readOnly;
         this.size = size;
         this.uri = uri;
-        this.sourceUri = uri;
     }
 
     /** No source URI (the mask stands for the omitted argument). */

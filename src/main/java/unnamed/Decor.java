@@ -17,16 +17,16 @@ public final class Decor {
     }
 
     /** A card: the title in bold over the content (a SectionScope composable). */
-    public static void section(UiModifier modifier, String title, Object content, ComposerState c, int changed, int defaults) {
+    public static void section(UiModifier modifier, String title, Object content, UiComposer c, int changed, int defaults) {
         UiModifier card = Paddings.padding(background(FillModifiers.fillMaxWidth().then(modifier),
-                ((ThemeColors) c.consume(PaletteLocals.LOCAL)).surfaceVariant, Widgets.RECTANGLE), 12.0F, 10.0F);
-        c.startNode();
+                ((ThemeColors) c.consume(ColorLocals.local)).surfaceVariant, Widgets.RECTANGLE), 12.0F, 10.0F);
+        c.startReusableNode();
         c.createNode();
         NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new ColumnMeasurePolicy(Widgets.TOP_ARRANGEMENT, LayoutKeys.START));
         NodeUpdater.set(LayoutKeys.SET_MODIFIER, c, card);
         Texts.text(title, null, 0L, 0L, Weights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 0);
         Spacers.spacer(c, Sizes.height(ModifierRoot.INSTANCE, 6.0F));
         Paddings.content(content, c);
-        c.end(true);
+        c.endGroup(true);
     }
 }

@@ -34,9 +34,9 @@ public final class DiffResult {
 
     /** The schema diff of two tables; a missing table is an error. */
     public static DiffResult compare(DatabaseDao left, String leftTable, DatabaseDao right, String rightTable) {
-        List l = left.listColumns(leftTable);
+        List l = left.tableColumns(leftTable);
         if (l.isEmpty()) ToastUtils.failArgument("表不存在：" + leftTable);
-        List r = right.listColumns(rightTable);
+        List r = right.tableColumns(rightTable);
         if (r.isEmpty()) ToastUtils.failArgument("表不存在：" + rightTable);
         return compare(l, r);
     }

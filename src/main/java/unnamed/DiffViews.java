@@ -35,7 +35,7 @@ public final class DiffViews {
     }
 
     public static void compareScreen(AppState appState, UiComposer c, int flags) {
-        c.startGroup(-632310153);
+        c.startReplaceGroup(-632310153);
         android.content.Context context = c.context();
         // per side: the database (a DbFile, or null for the open one) and the table name
         StateCell[] dbs = {LayoutDefaults.cell(c, null), LayoutDefaults.cell(c, null)};
@@ -79,11 +79,11 @@ public final class DiffViews {
             return new Object[]{schema, data};
         }));
         Object r = result.getValue();
-        c.startGroup(r instanceof Object[] ? -2205 : -2206);
+        c.startReplaceGroup(r instanceof Object[] ? -2205 : -2206);
         if (r instanceof Object[]) {
             Decor.section(null, "结构对比", new ComposeLambda(((Object[]) r)[0], (byte) 3), c, 0, 0);
             ToolResult data = (ToolResult) ((Object[]) r)[1];
-            Decor.section(null, "数据对比", (a40) (cc, ch) -> dataRows((ComposerState) cc, data), c, 0, 0);
+            Decor.section(null, "数据对比", (a40) (cc, ch) -> dataRows((UiComposer) cc, data), c, 0, 0);
         } else {
             LayoutDefaults.note(c, result);
         }
@@ -98,7 +98,7 @@ public final class DiffViews {
     }
 
     /** diff_data's counts line, then each row that differs (key, and its values left → right). */
-    private static Object dataRows(ComposerState c, ToolResult data) {
+    private static Object dataRows(UiComposer c, ToolResult data) {
         org.json.JSONObject json = (org.json.JSONObject) data.structured;
         LayoutDefaults.text(c, data.text.substring(0, data.text.indexOf('\n')), LayoutDefaults.colors(c).secondaryText, null);
         org.json.JSONArray rows = json.optJSONArray("rows");
@@ -116,8 +116,8 @@ public final class DiffViews {
     }
 
     /** One column of a schema diff: a sign for its kind, the name and the detail. */
-    public static void diffRow(String name, DiffKind kind, String detail, ComposerState c, int changed) {
-        c.startGroup(1880513862);
+    public static void diffRow(String name, DiffKind kind, String detail, UiComposer c, int changed) {
+        c.startReplaceGroup(1880513862);
         ThemeColors colors = LayoutDefaults.colors(c);
         String sign = kind == DiffKind.ADDED ? "+" : kind == DiffKind.REMOVED ? "-" : kind == DiffKind.CHANGED ? "~" : "=";
         long color = kind == DiffKind.ADDED ? colors.positive : kind == DiffKind.REMOVED ? colors.w : kind == DiffKind.CHANGED ? colors.warning : colors.secondaryText;
@@ -126,7 +126,7 @@ public final class DiffViews {
         if (detail != null && !detail.isEmpty()) {
             LayoutDefaults.text(c, "  " + detail, colors.secondaryText, null);
         }
-        c.end(true);
+        c.endGroup(true);
         c.endGroup(false);
     }
 }

@@ -17,6 +17,6 @@ public final class FileInfo {
     }
 
     public FileInfo(DbFile file) {
-        this(file.name, file.path, file.size, file.readOnly, file.sourceUri);
+        this(file.name, file.path, file.size, file.readOnly, file.uri);
     }
 }

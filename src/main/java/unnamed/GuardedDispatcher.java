@@ -15,7 +15,7 @@ public final class GuardedDispatcher {
 
     // Forwards only while this dispatcher is still the owner's current one.
     public final void dispatch(StateSnapshot previous, StateSnapshot current) {
-        if (ObjectChecks.areEqual((GuardedDispatcher) this.owner.current.get(), this)) {
+        if (CoreUtils.areEqual((GuardedDispatcher) this.owner.current.get(), this)) {
             this.sink.onChanged(previous, current);
         }
     }

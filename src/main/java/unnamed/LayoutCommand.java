@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * This holds the arguments for one lg.a call and replays them each time g runs, with the s40 from
+ * This holds the arguments for one lg.a call and replays them each time g runs, with the UiComposer from
  * the first argument.
  */
 public final class LayoutCommand implements a40 {
@@ -49,11 +49,11 @@ public final class LayoutCommand implements a40 {
 
 	@Override
 	public final Object g(Object first, Object second) {
-		s40 composer = (s40) first;
+		UiComposer composer = (UiComposer) first;
 		((Integer) second).getClass();
 		// The low bit of minWidth is forced on before ii.R, so 4 is passed as 5. maxWidth is
 		// passed unchanged.
 		lg.a(this.scope, this.width, this.density, this.direction, this.padding, this.margin, this.fontScale, this.alignment, this.enabled, this.flags, this.wrap ? 1 : 0, this.bounds, this.insets, this.clipped, this.animated, this.spacing, composer, ii.R(this.minWidth | 1), ii.R(this.maxWidth));
-		return cn1.a;
+		return UnitValue.INSTANCE;
 	}
 }

@@ -12,7 +12,7 @@ public final class LayoutExtras {
 
     /** The MCP server screen: the enable switch, bind address and port, token auth, apply, the status and the tools. */
     public static void mcpScreen(AppState appState, UiComposer c, int flags) {
-        c.startGroup(-1523364118);
+        c.startReplaceGroup(-1523364118);
         android.content.Context context = c.context();
         // edited copies of the settings, taken when the screen opens; apply saves them
         StateCell enabled = LayoutDefaults.cell(c, McpSettings.isEnabled());
@@ -30,11 +30,11 @@ public final class LayoutExtras {
         LayoutDefaults.title(c, "MCP 服务器");
         LayoutDefaults.gap(c);
         Decor.section(null, "服务", (a40) (cc, ch) -> {
-            ComposerState k = (ComposerState) cc;
+            UiComposer k = (UiComposer) cc;
             LayoutDefaults.row(k, SizeModifiers.FILL_WIDTH);
             LayoutDefaults.text(k, "启用服务", new WeightModifier(1f, true), 0L, null);
             Switches.toggle((Boolean) enabled.getValue(), apply, null, false, null, k, 0);
-            k.end(true);
+            k.endGroup(true);
             LayoutDefaults.field(k, bind, "绑定地址", true);
             LayoutDefaults.field(k, port, "端口（1024–65535）", true);
             return UnitValue.INSTANCE;
@@ -44,7 +44,7 @@ public final class LayoutExtras {
         LayoutDefaults.button(c, "应用", new LayoutDefaults.Act(null, () -> apply.invoke(enabled.getValue())));
         LayoutDefaults.gap(c);
         Decor.section(null, "状态", (a40) (cc, ch) -> {
-            ComposerState k = (ComposerState) cc;
+            UiComposer k = (UiComposer) cc;
             int running = McpSettings.getPortOverride();
             LayoutDefaults.text(k, running > 0 ? "运行中 · 端口 " + running : "已停止", running > 0 ? colors.positive : colors.inactive, d30.i);
             if (running > 0) {

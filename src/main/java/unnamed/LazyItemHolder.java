@@ -20,7 +20,7 @@ public final class LazyItemHolder {
     public final void renderItem(int index, Object key, UiComposer composer, int changed) {
         composer.startRestartGroup(-462424778);
         // Bit flags recording which arguments changed since the last composition.
-        int dirty = (composer.changedInt(index) ? 4 : 2) | changed | (composer.changedObject(key) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
+        int dirty = (composer.changedInt(index) ? 4 : 2) | changed | (composer.changed(key) ? 32 : 16) | (composer.changedInstance(this) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             RangeUtils.pinnableItem(key, index, this.itemProvider.pinnedItems,
                     LambdaFactory.rememberLambda(-824725566, new ItemLambda(this, index, (byte) 9), composer), composer,
@@ -89,7 +89,7 @@ public final class LazyItemHolder {
         if (!(obj instanceof LazyItemHolder)) {
             return false;
         }
-        return ObjectChecks.areEqual(this.intervals, ((LazyItemHolder) obj).intervals);
+        return CoreUtils.areEqual(this.intervals, ((LazyItemHolder) obj).intervals);
     }
 
     @Override

@@ -89,8 +89,8 @@ public final class McpHttpServer {
     public static HttpRequest readRequest(BufferedInputStream in) throws IOException {
         // 请求行
         String reqLine = readLine(in);
-        if (reqLine == null || StringExt.isBlank(reqLine)) return null;
-        List<String> rl = StringExt.split(reqLine, " ");
+        if (reqLine == null || StringUtils.isBlank(reqLine)) return null;
+        List<String> rl = StringUtils.split(reqLine, " ");
         if (rl.size() < 2) return null;
         String method = rl.get(0).toUpperCase(Locale.ROOT);
         String fullPath = rl.get(1);
@@ -103,7 +103,7 @@ public final class McpHttpServer {
             path = fullPath.substring(0, q);
             String qs = fullPath.substring(q + 1);
             if (qs.length() > 0) {
-                for (String pair : (List<String>) StringExt.split(qs, "&")) {
+                for (String pair : (List<String>) StringUtils.split(qs, "&")) {
                     if (pair.length() == 0) continue;
                     int eq = pair.indexOf('=');
                     String k = eq >= 0 ? pair.substring(0, eq) : pair;
@@ -121,8 +121,8 @@ public final class McpHttpServer {
         while ((line = readLine(in)) != null && line.length() > 0) {
             int colon = line.indexOf(':');
             if (colon > 0) {
-                String k = StringExt.trim(line.substring(0, colon)).toString().toLowerCase(Locale.ROOT);
-                String v = StringExt.trim(line.substring(colon + 1)).toString();
+                String k = StringUtils.trim(line.substring(0, colon)).toString().toLowerCase(Locale.ROOT);
+                String v = StringUtils.trim(line.substring(colon + 1)).toString();
                 headers.put(k, v);
             }
         }
@@ -131,14 +131,14 @@ public final class McpHttpServer {
         byte[] body = new byte[0];
         String transferEncoding = headers.get("transfer-encoding");
         boolean isChunked = transferEncoding != null
-                && StringExt.contains(transferEncoding, "chunked", true);
+                && StringUtils.contains(transferEncoding, "chunked", true);
         if (isChunked) {
             // 简单处理 chunked：逐块读取
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             for (;;) {
                 String sizeLine = readLine(in);
                 if (sizeLine == null) break;
-                String hex = StringExt.trim(StringExt.substringBefore(sizeLine, ';')).toString();
+                String hex = StringUtils.trim(StringUtils.substringBefore(sizeLine, ';')).toString();
                 Integer size = NumberParser.parseIntOrNull(hex, 16);
                 if (size == null) break;
                 if (size == 0) {
@@ -232,13 +232,13 @@ public final class McpHttpServer {
      */
     private static boolean authorize(HttpRequest req) {
         if (!McpSettings.isAuthRequired()) return true;
-        String expected = (String) McpSettings.authToken.getValue();
-        if (StringExt.isBlank(expected)) return true;
+        String expected = (String) McpSettings.token.getValue();
+        if (StringUtils.isBlank(expected)) return true;
         LinkedHashMap headers = (LinkedHashMap) req.headers;
         String auth = (String) headers.get("authorization");
         String bearer = null;
         if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) {
-            bearer = StringExt.trim(auth.substring(7)).toString();
+            bearer = StringUtils.trim(auth.substring(7)).toString();
         }
         String[] candidates = {bearer, (String) headers.get("x-mcp-token"),
                 (String) ((LinkedHashMap) req.query).get("token")};
@@ -263,7 +263,7 @@ public final class McpHttpServer {
                             .put("error", "unauthorized")
                             .put("hint", "请在 Authorization 头中提供 Bearer 令牌，或使用 ?token= 参数")
                             .toString();
-                    RecentErrors.record("auth", "拒绝未认证请求", false);
+                    RecentErrors.add("auth", "拒绝未认证请求", false);
                     writeResponse(out, 401, "application/json; charset=utf-8",
                             msg.getBytes(TextEncodings.UTF_8),
                             Collections.singletonMap(
@@ -271,19 +271,19 @@ public final class McpHttpServer {
                     return;
                 }
                 String body = new String((byte[]) req.body, TextEncodings.UTF_8);
-                if (StringExt.isBlank(body)) {
+                if (StringUtils.isBlank(body)) {
                     writeJson(out, 400, new JSONObject().put("error", "empty body").toString());
                     return;
                 }
                 // 请求计数 +1
                 int count = requestCounter.incrementAndGet();
-                McpSettings.requestCount.setValue(count);
+                McpSettings.retryCount.setValue(count);
                 String response;
                 try {
                     response = JsonRpcDispatcher.dispatch(body);
                 } catch (Throwable t) {
                     // 记录异常并返回 JSON-RPC 内部错误
-                    RecentErrors.record("rpc",
+                    RecentErrors.add("rpc",
                             "协议处理异常：" + (t.getMessage() != null ? t.getMessage() : t.getClass().getSimpleName()), false);
                     response = JsonRpcDispatcher.errorResponse(null, -32603,
                             "Internal error: " + (t.getMessage() != null ? t.getMessage() : t.getClass().getSimpleName())).toString();
@@ -326,7 +326,7 @@ public final class McpHttpServer {
      */
     public final String buildIndexPage() {
         Context ctx = McpToolSupport.appContext;
-        int toolCount = ((List) McpToolSupport.tools.getValue()).size();
+        int toolCount = ((List) McpToolSupport.primaryDispatcher.getValue()).size();
         int p = this.port;
         String authHint = McpSettings.isAuthRequired() ? "Bearer 令牌" : "已关闭";
         int urlPort = this.port;

@@ -126,8 +126,4 @@ public abstract class McpSettings {
             edit.apply();
         }
     }
-
-    // -- added for H2 --
-    public static final StateCell authToken = token;
-    public static final StateCell requestCount = retryCount;
 }

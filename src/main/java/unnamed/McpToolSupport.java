@@ -39,13 +39,7 @@ public final class McpToolSupport {
 
     public static final LazyValue primaryDispatcher;
     public static final LazyValue secondaryDispatcher;
-    // -- added for H1 -- the names the tool list is also read by, and two helpers the tools call
-    public static final LazyValue tools = primaryDispatcher;
-    public static final LazyValue toolsState = primaryDispatcher;
-
-    public static Context requireContext() {
-        return getAppContext();
-    }
+    // -- added for H1 -- helpers the tools call
 
     public static List jsonArrayToStringList(JSONArray arr) {
         return jsonToStringList(arr);
@@ -153,7 +147,7 @@ public final class McpToolSupport {
     }
 
     public static void requireOpenDatabase() {
-        if (DatabaseHolder.database.isOpen()) {
+        if (DatabaseHolder.dao.isOpen()) {
             return;
         }
         ToastUtils.failState("\u5f53\u524d\u6ca1\u6709\u6253\u5f00\u7684\u6570\u636e\u5e93\uff0c\u8bf7\u5148\u8c03\u7528 db_open \u6216 db_create");
@@ -195,8 +189,8 @@ public final class McpToolSupport {
      * 把当前库的状态序列化为 JSON 对象。
      */
     public static JSONObject dbStatus() throws IOException, JSONException {
-        DbFile dbFile = DatabaseHolder.currentFile();
-        DatabaseDao dao = DatabaseHolder.database;
+        DbFile dbFile = DatabaseHolder.getCurrentFile();
+        DatabaseDao dao = DatabaseHolder.dao;
 
         JSONObject json = new JSONObject().put("open", dao.isOpen());
         if (dbFile != null) {
@@ -206,7 +200,7 @@ public final class McpToolSupport {
             json.put("read_only", dbFile.readOnly);
             // A file that has gone missing reports a size of 0 instead of failing.
             json.put("size_bytes", f.exists() ? f.length() : 0L);
-            Object obj = dbFile.sourceUri;
+            Object obj = dbFile.uri;
             // JSONObject.NULL keeps the key present even when no source URI is recorded.
             json.put("source_uri", obj == null ? JSONObject.NULL : obj);
         }
@@ -345,7 +339,7 @@ public final class McpToolSupport {
      */
     public static int importRows(String table, List columns, List rows, boolean createTable) {
         requireOpenDatabase();
-        DatabaseDao db = DatabaseHolder.database;
+        DatabaseDao db = DatabaseHolder.dao;
         // Any existing table of that name is dropped first, and every column is recreated as TEXT.
         if (createTable) {
             db.dropTable(table);
@@ -368,7 +362,7 @@ public final class McpToolSupport {
      * @param compareDbPathOrUri 比较侧数据库。为空或等于主库时复用主库。
      */
     public static Object runWithDatabases(String mainDbPathOrUri, String compareDbPathOrUri, Invokable body) {
-        // Only handles this method opens are closed. DatabaseHolder.database is never closed here.
+        // Only handles this method opens are closed. DatabaseHolder.dao is never closed here.
         DatabaseDao main;
         DatabaseDao compare;
         DatabaseDao mainOwned = null;
@@ -376,7 +370,7 @@ public final class McpToolSupport {
         try {
             if (StringUtils.isBlank(mainDbPathOrUri)) {
                 requireOpenDatabase();
-                main = DatabaseHolder.database;
+                main = DatabaseHolder.dao;
             } else {
                 DatabaseDao mainDao = new DatabaseDao();
                 ArrayUtils.throwIfFailure(mainDao.open(mainDbPathOrUri, true));
@@ -424,6 +418,6 @@ public final class McpToolSupport {
             return 0;
         }
         requireOpenDatabase();
-        return DatabaseHolder.database.executeAll(remaining);
+        return DatabaseHolder.dao.executeAll(remaining);
     }
 }

@@ -7,11 +7,11 @@ public final class MoreScreens {
 
     /** Theme mode (0 follows the system, 1 light, 2 dark), page size, the MCP row, and the about texts. */
     public static void settingsScreen(AppState appState, UiComposer c, int flags) {
-        c.startGroup(1394785140);
+        c.startReplaceGroup(1394785140);
         android.content.Context context = c.context();
         int pageSize = Prefs.getPageSize();
         // the typed page size; a new preference value (also one set through the MCP tools) starts it afresh
-        StateCell pageText = (StateCell) c.remember(pageSize, () -> StateFactory.mutableValueOf(String.valueOf(pageSize)));
+        StateCell pageText = (StateCell) c.remember(pageSize, () -> SqlDumpWriter.stateOf(String.valueOf(pageSize)));
         LayoutDefaults.scrollColumn(c);
         LayoutDefaults.title(c, "设置");
         LayoutDefaults.gap(c);
@@ -19,7 +19,7 @@ public final class MoreScreens {
             String[] names = {"跟随系统", "浅色", "深色"};
             for (int i = 0; i < names.length; i++) {
                 int mode = i;
-                choice((ComposerState) cc, names[i], Prefs.getThemeMode() == i, () -> Prefs.setThemeMode(context, mode));
+                choice((UiComposer) cc, names[i], Prefs.getThemeMode() == i, () -> Prefs.setThemeMode(context, mode));
             }
             return UnitValue.INSTANCE;
         }, c, 0, 0);
@@ -33,7 +33,7 @@ public final class MoreScreens {
                     Prefs.setPageSize(context, n);
                 }
                 return UnitValue.INSTANCE;
-            }, "每页行数（10–5000）", null, true, (ComposerState) cc);
+            }, "每页行数（10–5000）", null, true, (UiComposer) cc);
             return UnitValue.INSTANCE;
         }, c, 0, 0);
         LayoutDefaults.gap(c);
@@ -46,7 +46,7 @@ public final class MoreScreens {
     }
 
     /** A radio option: checked when selected; a click runs onPick. */
-    static void choice(ComposerState c, String label, boolean selected, Runnable onPick) {
+    static void choice(UiComposer c, String label, boolean selected, Runnable onPick) {
         android.widget.RadioButton option = new android.widget.RadioButton(c.context());
         option.setText(label);
         option.setChecked(selected);
@@ -55,7 +55,7 @@ public final class MoreScreens {
     }
 
     public static void sqlScreen(AppState appState, UiComposer c, int flags) {
-        c.startGroup(-1838553570);
+        c.startReplaceGroup(-1838553570);
         StateCell sql = LayoutDefaults.cell(c, "");
         // the last run's result: a Cursor (a query), a message, or the error
         StateCell result = LayoutDefaults.cell(c, null);
@@ -64,7 +64,7 @@ public final class MoreScreens {
         LayoutDefaults.field(c, sql, "SQL", false);
         LayoutDefaults.button(c, "执行", new LayoutDefaults.Act(result, () -> runSql((String) sql.getValue())));
         Object r = result.getValue();
-        c.startGroup(r instanceof Cursor ? -2301 : -2302);
+        c.startReplaceGroup(r instanceof Cursor ? -2301 : -2302);
         if (r instanceof Cursor) {
             Cursor rows = (Cursor) r;
             Decor.section(null, "查询结果（" + rows.rows.size() + " 行，" + rows.elapsedMs + " ms）", new DataPreviewContent(rows, (byte) 1), c, 0, 0);
@@ -86,15 +86,15 @@ public final class MoreScreens {
             ToastUtils.failArgument("SQL 为空");
         }
         if (QUERY.matcher(sql).find()) {
-            return DatabaseHolder.dao.query(sql, Callback.NONE);
+            return DatabaseHolder.dao.query(sql, Callback.empty);
         }
-        long changed = DatabaseHolder.dao.execute(sql);
-        DatabaseHolder.refresh();
+        long changed = DatabaseHolder.dao.executeUpdate(sql);
+        DatabaseHolder.notifyChanged();
         return "执行成功，受影响行数：" + changed;
     }
 
     public static void detailScreen(AppState appState, String table, UiComposer c, int flags) {
-        c.startGroup(-204186429);
+        c.startReplaceGroup(-204186429);
         StateCell msg = LayoutDefaults.cell(c, null);
         // the menu, and the rename / add-column / drop dialogs it opens
         StateCell menu = LayoutDefaults.cell(c, Boolean.FALSE);
@@ -112,7 +112,7 @@ public final class MoreScreens {
         String error = null;
         try {
             DatabaseDao dao = DatabaseHolder.dao;
-            columns = dao.listColumns(table);
+            columns = dao.tableColumns(table);
             if (columns.isEmpty()) {
                 ToastUtils.failArgument("表不存在：" + table);
             }
@@ -122,7 +122,7 @@ public final class MoreScreens {
                 }
             }
             createSql = dao.createSql(table);
-            preview = dao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(table) + " LIMIT 50", Callback.NONE);
+            preview = dao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(table) + " LIMIT 50", Callback.empty);
         } catch (RuntimeException e) {
             error = e.getMessage();
         }
@@ -130,24 +130,24 @@ public final class MoreScreens {
         LayoutDefaults.row(c, ModifierRoot.INSTANCE);
         LayoutDefaults.title(c, table);
         LayoutDefaults.button(c, "更多", new LayoutDefaults.Act(msg, () -> LayoutDefaults.set(menu, !(Boolean) menu.getValue())));
-        c.end(true);
+        c.endGroup(true);
         Menus.dropdown((Boolean) menu.getValue(), new LayoutDefaults.Act(msg, () -> LayoutDefaults.set(menu, false)),
                 new AuthScreenContent(menu, renaming, adding, dropping, (byte) 4), c);
         LayoutDefaults.note(c, msg);
-        c.startGroup(error == null ? -2401 : -2402);
+        c.startReplaceGroup(error == null ? -2401 : -2402);
         if (error != null) {
             LayoutDefaults.text(c, error, LayoutDefaults.colors(c).w, null);
         } else {
             java.util.List cols = columns;
             Decor.section(null, "列（" + cols.size() + "）", (a40) (cc, ch) -> {
                 for (Object o : cols) {
-                    LayoutDefaults.item((ComposerState) cc, ((ColumnInfo) o).name, ((ColumnInfo) o).describe(), null);
+                    LayoutDefaults.item((UiComposer) cc, ((ColumnInfo) o).name, ((ColumnInfo) o).describe(), null);
                 }
                 return UnitValue.INSTANCE;
             }, c, 0, 0);
             Decor.section(null, "索引（" + indexes.size() + "）", (a40) (cc, ch) -> {
                 for (Object o : indexes) {
-                    LayoutDefaults.item((ComposerState) cc, ((IndexInfo) o).name, ((IndexInfo) o).sql, null);
+                    LayoutDefaults.item((UiComposer) cc, ((IndexInfo) o).name, ((IndexInfo) o).sql, null);
                 }
                 return UnitValue.INSTANCE;
             }, c, 0, 0);
@@ -155,7 +155,7 @@ public final class MoreScreens {
             new DataPreviewContent(preview, (byte) 0).invoke(LayoutScope.INSTANCE, c, 0);
         }
         c.endGroup(false);
-        c.startGroup((Boolean) renaming.getValue() ? -2403 : -2404);
+        c.startReplaceGroup((Boolean) renaming.getValue() ? -2403 : -2404);
         if ((Boolean) renaming.getValue()) {
             Dialogs.dialog(new LayoutDefaults.Act(msg, () -> LayoutDefaults.set(renaming, false)), new LayoutDefaults.Act(msg, () -> {
                 String name = ((String) newName.getValue()).trim();
@@ -163,15 +163,15 @@ public final class MoreScreens {
                     ToastUtils.failArgument("新表名不能为空");
                 }
                 DatabaseHolder.dao.renameTable(table, name);
-                DatabaseHolder.refresh();
+                DatabaseHolder.notifyChanged();
                 renaming.setValue(false);
                 appState.backStack.set(appState.backStack.size() - 1, new DetailScreen(name));
                 return "已将表 " + table + " 重命名为 " + name;
             }), new ComposeLambdaSwitch((byte) 13), new ComposeLambdaSwitch((byte) 12), new CommandDispatcher((byte) 2),
-                    (a40) (cc, ch) -> LayoutDefaults.field((ComposerState) cc, newName, new CommandDispatcher((byte) 3), true), c);
+                    (a40) (cc, ch) -> LayoutDefaults.field((UiComposer) cc, newName, new CommandDispatcher((byte) 3), true), c);
         }
         c.endGroup(false);
-        c.startGroup((Boolean) adding.getValue() ? -2405 : -2406);
+        c.startReplaceGroup((Boolean) adding.getValue() ? -2405 : -2406);
         if ((Boolean) adding.getValue()) {
             Dialogs.dialog(new LayoutDefaults.Act(msg, () -> LayoutDefaults.set(adding, false)), new LayoutDefaults.Act(msg, () -> {
                 String name = ((String) column.getValue()).trim();
@@ -179,21 +179,21 @@ public final class MoreScreens {
                     ToastUtils.failArgument("列名不能为空");
                 }
                 DatabaseHolder.dao.addColumn(table, new ColumnDef(name, (String) type.getValue(), false, false, null));
-                DatabaseHolder.refresh();
+                DatabaseHolder.notifyChanged();
                 adding.setValue(false);
                 column.setValue("");
                 return "已为表 " + table + " 添加列 " + name;
             }), new ButtonAction((byte) 1), new ButtonAction((byte) 2), new CommandDispatcher((byte) 6), (a40) (cc, ch) -> {
-                LayoutDefaults.field((ComposerState) cc, column, new CommandDispatcher((byte) 7), true);
-                return LayoutDefaults.field((ComposerState) cc, type, "类型", true);
+                LayoutDefaults.field((UiComposer) cc, column, new CommandDispatcher((byte) 7), true);
+                return LayoutDefaults.field((UiComposer) cc, type, "类型", true);
             }, c);
         }
         c.endGroup(false);
-        c.startGroup((Boolean) dropping.getValue() ? -2407 : -2408);
+        c.startReplaceGroup((Boolean) dropping.getValue() ? -2407 : -2408);
         if ((Boolean) dropping.getValue()) {
             Dialogs.dialog(new LayoutDefaults.Act(msg, () -> LayoutDefaults.set(dropping, false)), new LayoutDefaults.Act(msg, () -> {
                 DatabaseHolder.dao.dropTable(table);
-                DatabaseHolder.refresh();
+                DatabaseHolder.notifyChanged();
                 dropping.setValue(false);
                 appState.backStack.remove(appState.backStack.size() - 1);
                 return LayoutDefaults.set(LayoutDefaults.notice, "已删除表 " + table);

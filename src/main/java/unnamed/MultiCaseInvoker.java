@@ -66,19 +66,19 @@ public final class MultiCaseInvoker implements Invokable {
         try {
             switch (this.kind) {
                 case 0:
-                    ComposerState composer = (ComposerState) obj;
+                    UiComposer composer = (UiComposer) obj;
                     ((Integer) obj2).intValue();
                     // The low bit of number is set before ChangedFlags.update. Cases 1, 3, 4, 6, 7
                     // and default do the same.
                     ScreenContent.render((ScreenModel) this.first, (LongTimeCalculator) this.second, (ComposableBlock) this.third, composer, ChangedFlags.update(this.number | 1));
                     return UnitValue.INSTANCE;
                 case 1:
-                    ComposerState composer2 = (ComposerState) obj;
+                    UiComposer composer2 = (UiComposer) obj;
                     ((Integer) obj2).intValue();
                     MenuContent.render((MenuState) this.first, (TypeTable) this.second, (ComposableBlock) this.third, composer2, ChangedFlags.update(this.number | 1));
                     return UnitValue.INSTANCE;
                 case 2:
-                    ComposerState composer3 = (ComposerState) obj;
+                    UiComposer composer3 = (UiComposer) obj;
                     ((Integer) obj2).intValue();
                     // Unlike the other cases, this one ORs 1 into the result of
                     // ChangedFlags.update, not into number.
@@ -87,29 +87,29 @@ public final class MultiCaseInvoker implements Invokable {
                     ((ComposableBlock) this.third).invoke(firstArg, secondArg, composer3, ChangedFlags.update(this.number) | 1);
                     return UnitValue.INSTANCE;
                 case 3:
-                    ComposerState composer4 = (ComposerState) obj;
+                    UiComposer composer4 = (UiComposer) obj;
                     ((Integer) obj2).intValue();
                     ContextMenuContent.render((ContextMenuColors) this.first, (MenuState) this.second, (ComposableBlock) this.third, composer4, ChangedFlags.update(this.number | 1));
                     return UnitValue.INSTANCE;
                 case 4:
-                    ComposerState composer5 = (ComposerState) obj;
+                    UiComposer composer5 = (UiComposer) obj;
                     ((Integer) obj2).intValue();
                     ItemContent.render((ItemData) this.first, (ItemLayout) this.second, (ValueSupplier) this.third, composer5, ChangedFlags.update(this.number | 1));
                     return UnitValue.INSTANCE;
                 case 5:
-                    ComposerState composer6 = (ComposerState) obj;
+                    UiComposer composer6 = (UiComposer) obj;
                     ((Integer) obj2).intValue();
                     // Here number is passed as a plain argument, and the flags come from update(1)
                     // instead.
                     ConnectionFactory.render((LazyItemHolder) this.first, this.second, this.number, this.third, composer6, ChangedFlags.update(1));
                     return UnitValue.INSTANCE;
                 case 6:
-                    ComposerState composer7 = (ComposerState) obj;
+                    UiComposer composer7 = (UiComposer) obj;
                     ((Integer) obj2).intValue();
                     ((ContentScope) this.first).render(this.second, (ComposableBlock) this.third, composer7, ChangedFlags.update(this.number | 1));
                     return UnitValue.INSTANCE;
                 case 7:
-                    ComposerState composer8 = (ComposerState) obj;
+                    UiComposer composer8 = (UiComposer) obj;
                     ((Integer) obj2).intValue();
                     CsvUtils.render((CsvState) this.first, (CsvOptions) this.second, (ToolAction) this.third, composer8, ChangedFlags.update(this.number | 1));
                     return UnitValue.INSTANCE;
@@ -125,10 +125,10 @@ public final class MultiCaseInvoker implements Invokable {
                     Context context = McpToolSupport.appContext;
                     // The table name goes through quoteIdentifier. number is concatenated as an
                     // int, so both queries share the same LIMIT.
-                    Cursor leftCursor = databaseDao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str) + " LIMIT " + this.number, Callback.DEFAULT);
+                    Cursor leftCursor = databaseDao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str) + " LIMIT " + this.number, Callback.empty);
                     // Key lookup and the diff use the left table's columns only.
                     List list = leftCursor.columns;
-                    Cursor rightCursor = databaseDao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str2) + " LIMIT " + this.number, Callback.DEFAULT);
+                    Cursor rightCursor = databaseDao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str2) + " LIMIT " + this.number, Callback.empty);
                     // A missing key_column reads as an empty string and counts as blank.
                     // numValueOf then stays null and the diff runs without a key.
                     String strOptString = jSONObject.optString("key_column", "");
@@ -154,10 +154,10 @@ public final class MultiCaseInvoker implements Invokable {
                         }
                     }
                     DataDiffResult diff = FileUtils.diffRows(list, numValueOf, leftCursor.rows, rightCursor.rows);
-                    int added = diff.added;
-                    int removed = diff.removed;
-                    int changed = diff.changed;
-                    int same = diff.same;
+                    int added = diff.addedCount;
+                    int removed = diff.removedCount;
+                    int changed = diff.changedCount;
+                    int same = diff.sameCount;
                     JSONArray jSONArray = new JSONArray();
                     // At most 200 rows are serialized, while the counts still cover every row in
                     // the diff.
@@ -171,7 +171,7 @@ public final class MultiCaseInvoker implements Invokable {
                         List list4 = row.right;
                         jSONArray.put(jSONObjectPut3.put("right", list4 != null ? new JSONArray(list4) : JSONObject.NULL));
                     }
-                    JSONObject jSONObjectPut4 = new JSONObject().put("columns", new JSONArray(diff.columns)).put("key", diff.key).put("added", added).put("removed", removed).put("changed", changed).put("same", same).put("rows", jSONArray);
+                    JSONObject jSONObjectPut4 = new JSONObject().put("columns", new JSONArray(diff.columns)).put("key", diff.keyLabel).put("added", added).put("removed", removed).put("changed", changed).put("same", same).put("rows", jSONArray);
                     StringBuilder sb = new StringBuilder();
                     // The first line summarizes the counts, followed by the full JSON.
                     sb.append("数据对比：新增 ");
@@ -188,7 +188,7 @@ public final class MultiCaseInvoker implements Invokable {
                     sb.append(string);
                     return new ToolResult(sb.toString(), jSONObjectPut4, false, 4);
                 default:
-                    ((ConfigMap) this.first).render(this.second, (ComposableBlock) this.third, (ComposerState) obj, ChangedFlags.update(this.number | 1));
+                    ((ConfigMap) this.first).render(this.second, (ComposableBlock) this.third, (UiComposer) obj, ChangedFlags.update(this.number | 1));
                     return UnitValue.INSTANCE;
             }
         } catch (Throwable thrown) {

@@ -82,182 +82,182 @@ public abstract class NavTabs {
     }
 
     public static final void DatabaseContent(AppState appState, UiComposer composer, int i) {
-        composer.startRestart(-1340843988);
+        composer.startRestartGroup(-1340843988);
         // Bit value 4 marks appState as changed and 2 marks it unchanged, combined with the
         // caller's flags in i.
         int flags = (composer.changed(appState) ? 4 : 2) | i;
-        if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             // Theme mode 1 forces light and 2 forces dark. Any other value follows the system
             // setting, each in its own group.
             int themeMode = Prefs.themeMode();
             boolean defaultDark;
             if (themeMode != 1) {
                 if (themeMode != 2) {
-                    composer.startGroup(-60878559);
+                    composer.startReplaceGroup(-60878559);
                     defaultDark = RangeUtils.isSystemDark(composer);
-                    composer.end(false);
+                    composer.endGroup(false);
                 } else {
-                    composer.startGroup(-1887255457);
-                    composer.end(false);
+                    composer.startReplaceGroup(-1887255457);
+                    composer.endGroup(false);
                     defaultDark = true;
                 }
             } else {
-                composer.startGroup(-1887274268);
-                composer.end(false);
+                composer.startReplaceGroup(-1887274268);
+                composer.endGroup(false);
                 defaultDark = false;
             }
-            composer.startGroup(-1050971784);
+            composer.startReplaceGroup(-1050971784);
             ThemeLocal themeLocal = ThemeLocals.local;
             // Dynamic theming is only enabled on API level 31 or higher.
             boolean dynamicSupported = Build.VERSION.SDK_INT >= 31;
-            composer.startGroup(1226086627);
-            Object themeSlot = composer.nextSlot();
-            Marker empty = SlotDefaults.EMPTY;
+            composer.startReplaceGroup(1226086627);
+            Object themeSlot = composer.rememberedValue();
+            Marker empty = Slots.EMPTY;
             // The theme state is created once per position. Its enabled flag is still rewritten on
             // every run.
             if (themeSlot == empty) {
                 themeSlot = new DynamicThemeState(dynamicSupported);
-                composer.storeSlot(themeSlot);
+                composer.updateRememberedValue(themeSlot);
             }
             DynamicThemeState dynamicTheme = (DynamicThemeState) themeSlot;
-            composer.end(false);
+            composer.endGroup(false);
             dynamicTheme.enabledState.setValue(Boolean.valueOf(dynamicSupported));
-            composer.end(false);
+            composer.endGroup(false);
             // The current screen is the last back-stack entry. Back handling is enabled only when
             // more than one entry remains.
-            final Screen screen = (Screen) CollectionUtils.last((ScreenStack) appState.backStack);
-            boolean canGoBack = ((ScreenStack) appState.backStack).size() > 1;
+            final Screen screen = (Screen) CollectionUtils.last((ScreenList) appState.backStack);
+            boolean canGoBack = ((ScreenList) appState.backStack).size() > 1;
             // Keeps only the appState bits to pass to child screens. A value of 4 means appState
             // changed. For example, flags 5 gives 4.
             int stateFlags = flags & 0xe;
             boolean stateChanged = stateFlags == 4;
-            Object backSlot = composer.nextSlot();
+            Object backSlot = composer.rememberedValue();
             if (stateChanged || backSlot == empty) {
                 backSlot = new AppStateAction(appState, (byte) 0);
-                composer.storeSlot(backSlot);
+                composer.updateRememberedValue(backSlot);
             }
             DiffViews.backHandler(canGoBack, (ValueSupplier) backSlot, composer, 0);
             // The screen effect is recreated whenever the screen instance changes.
             boolean screenChanged = composer.changedInstance(screen);
-            Object effectSlot = composer.nextSlot();
+            Object effectSlot = composer.rememberedValue();
             if (screenChanged || effectSlot == empty) {
                 effectSlot = new ScreenEffectBlock(screen, null, (byte) 0);
-                composer.storeSlot(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             DiffViews.screenEffect((SuspendBlock) effectSlot, composer, screen);
             UiModifier fillSize = SizeModifiers.FILL_SIZE;
-            UiModifier backgroundModifier = Backgrounds.background(fillSize, ((ThemeColors) composer.read(ColorLocals.local)).background, LayoutDefaults.rectangleShape);
+            UiModifier backgroundModifier = Backgrounds.background(fillSize, ((ThemeColors) composer.consume(ColorLocals.local)).background, LayoutDefaults.rectangleShape);
             BoxAlignment topStart = UiConstants.topStart;
             BoxPolicy outerPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int outerKeyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap outerLocals = composer.currentLocals();
+            int outerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap outerLocals = composer.currentLocalMap();
             UiModifier outerMaterialized = ModifierMaterializer.materialize(composer, backgroundModifier);
             UiNode.COMPANION.getClass();
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            SqlDumpWriter.set(UiConstants.setMeasurePolicy, composer, outerPolicy);
-            SqlDumpWriter.set(UiConstants.setLocalMap, composer, outerLocals);
-            SqlDumpWriter.set(UiConstants.setCompositeKey, composer, Integer.valueOf(outerKeyHash));
-            SqlDumpWriter.applyKeyHash(composer);
-            SqlDumpWriter.set(UiConstants.setModifier, composer, outerMaterialized);
+            NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, composer, outerPolicy);
+            NodeUpdater.set(LayoutKeys.SET_LOCAL_MAP, composer, outerLocals);
+            NodeUpdater.set(LayoutKeys.SET_KEY_HASH, composer, Integer.valueOf(outerKeyHash));
+            NodeUpdater.ensureKeyHash(composer);
+            NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, outerMaterialized);
             fillSize.getClass();
             // This middle box applies the dynamic theme element over the full size.
             UiModifier themedModifier = fillSize.then(new DynamicThemeElement(dynamicTheme));
             BoxPolicy themedPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int themedKeyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap themedLocals = composer.currentLocals();
+            int themedKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap themedLocals = composer.currentLocalMap();
             UiModifier themedMaterialized = ModifierMaterializer.materialize(composer, themedModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            SqlDumpWriter.set(UiConstants.setMeasurePolicy, composer, themedPolicy);
-            SqlDumpWriter.set(UiConstants.setLocalMap, composer, themedLocals);
-            StringFormat.updateCompositeKey(themedKeyHash, composer, UiConstants.setCompositeKey, composer);
-            SqlDumpWriter.set(UiConstants.setModifier, composer, themedMaterialized);
+            NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, composer, themedPolicy);
+            NodeUpdater.set(LayoutKeys.SET_LOCAL_MAP, composer, themedLocals);
+            KeyHashes.apply(themedKeyHash, composer, LayoutKeys.SET_KEY_HASH, composer);
+            NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, themedMaterialized);
             // Drawn before the content box, so the blobs sit underneath the screen content.
             drawBackground(composer, 6);
             // Leaves room for the status bar and reserves 88 units at the bottom, where the bar
             // aligned to bottomCenter is placed.
             UiModifier contentModifier = Insets.padding(Insets.insetsPadding(fillSize, Insets.statusBars), 0.0f, 0.0f, 0.0f, 88.0f, 7);
             BoxPolicy contentPolicy = BoxLayouts.boxPolicy(topStart, false);
-            int contentKeyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap contentLocals = composer.currentLocals();
+            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalMap contentLocals = composer.currentLocalMap();
             UiModifier contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode();
             } else {
                 composer.useNode();
             }
-            SqlDumpWriter.set(UiConstants.setMeasurePolicy, composer, contentPolicy);
-            SqlDumpWriter.set(UiConstants.setLocalMap, composer, contentLocals);
-            StringFormat.updateCompositeKey(contentKeyHash, composer, UiConstants.setCompositeKey, composer);
-            SqlDumpWriter.set(UiConstants.setModifier, composer, contentMaterialized);
+            NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, composer, contentPolicy);
+            NodeUpdater.set(LayoutKeys.SET_LOCAL_MAP, composer, contentLocals);
+            KeyHashes.apply(contentKeyHash, composer, LayoutKeys.SET_KEY_HASH, composer);
+            NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, contentMaterialized);
             // Each screen type has its own group key. An unmatched type reaches
             // ToastUtils.unreachable and returns.
             if (screen instanceof DatabaseScreen) {
-                composer.startGroup(925787282);
+                composer.startReplaceGroup(925787282);
                 LayoutDefaults.databaseScreen(appState, composer, stateFlags);
-                composer.end(false);
+                composer.endGroup(false);
             } else if (screen instanceof DataScreen) {
-                composer.startGroup(925789165);
+                composer.startReplaceGroup(925789165);
                 ScreenHelpers.dataScreen(appState, composer, stateFlags);
-                composer.end(false);
+                composer.endGroup(false);
             } else if (screen instanceof CompareScreen) {
-                composer.startGroup(925790893);
+                composer.startReplaceGroup(925790893);
                 DiffViews.compareScreen(appState, composer, stateFlags);
-                composer.end(false);
+                composer.endGroup(false);
             } else if (screen instanceof SqlScreen) {
-                composer.startGroup(925792588);
+                composer.startReplaceGroup(925792588);
                 MoreScreens.sqlScreen(appState, composer, stateFlags);
-                composer.end(false);
+                composer.endGroup(false);
             } else if (screen instanceof SettingsScreen) {
-                composer.startGroup(925794417);
+                composer.startReplaceGroup(925794417);
                 MoreScreens.settingsScreen(appState, composer, stateFlags);
-                composer.end(false);
+                composer.endGroup(false);
             } else if (screen instanceof McpTransport) {
-                composer.startGroup(925796236);
+                composer.startReplaceGroup(925796236);
                 LayoutExtras.mcpScreen(appState, composer, stateFlags);
-                composer.end(false);
+                composer.endGroup(false);
             } else if (screen instanceof DetailScreen) {
-                composer.startGroup(925798179);
+                composer.startReplaceGroup(925798179);
                 MoreScreens.detailScreen(appState, ((DetailScreen) screen).argument, composer, stateFlags);
-                composer.end(false);
+                composer.endGroup(false);
             } else {
-                composer.startGroup(925785797);
-                composer.end(false);
+                composer.startReplaceGroup(925785797);
+                composer.endGroup(false);
                 ToastUtils.unreachable();
                 return;
             }
             // These two calls close the content box and then the themed box. The outer background
-            // box stays open around the scaffold until the end(true) after it.
-            composer.end(true);
-            composer.end(true);
-            final int size = screen.tabIndex();
+            // box stays open around the scaffold until the endGroup(true) after it.
+            composer.endGroup(true);
+            composer.endGroup(true);
+            final int size = screen.getIndex();
             boolean selectStateChanged = stateFlags == 4;
-            Object selectSlot = composer.nextSlot();
+            Object selectSlot = composer.rememberedValue();
             // The tab handler is rebuilt only when appState changed or the slot is empty.
             if (selectStateChanged || selectSlot == empty) {
                 selectSlot = new TabSelectHandler(appState, (byte) 9);
-                composer.storeSlot(selectSlot);
+                composer.updateRememberedValue(selectSlot);
             }
             final ToolAction onSelect = (ToolAction) selectSlot;
             final BoxAlignment bottomCenter = UiConstants.bottomCenter;
-            UiModifier barModifier = Insets.insetsPadding(UiConstants.align(EmptyModifier.INSTANCE, bottomCenter), Insets.navigationBars);
+            UiModifier barModifier = Insets.insetsPadding(UiConstants.align(ModifierRoot.INSTANCE, bottomCenter), Insets.navigationBars);
             ScreenHelpers.mainScaffold(dynamicTheme, tabs, size, onSelect, defaultDark, barModifier, composer, 0);
-            composer.end(true);
+            composer.endGroup(true);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestart();
-        // endRestart returns null when there is nothing to restart. Otherwise the block reruns
+        RestartScope restartScope = composer.endRestartGroup();
+        // endRestartGroup returns null when there is nothing to restart. Otherwise the block reruns
         // this function with the same appState and flags.
         if (restartScope != null) {
             restartScope.block = new ByteDelimiterPredicate(appState, i, (byte) 3);
@@ -266,32 +266,32 @@ public abstract class NavTabs {
 
     public static final void drawBackground(UiComposer composer, int i) {
         UiModifier a;
-        composer.startRestart(290420203);
+        composer.startRestartGroup(290420203);
         // Draws three circular gradients, each fading from a tint to transparent. The tints depend
         // on whether the system is dark.
-        if (composer.shouldRun(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             boolean defaultDark = RangeUtils.isSystemDark(composer);
             long group = ConnectionFactory.colorFromInt(defaultDark ? 1717263318 : 1297832918);
             long safe = ConnectionFactory.colorFromInt(defaultDark ? 1426106022 : 1023452838);
             long with = ConnectionFactory.colorFromInt(defaultDark ? 1437615482 : 867190138);
             // A 340-unit circle at the top end, offset 90 right and 90 up, so part of it lies past
             // the corner.
-            a = LayoutExtras.offset(UiConstants.align(SizeModifiers.size(EmptyModifier.INSTANCE, 340.0f), UiConstants.topEnd), 90.0f, -90.0f);
+            a = LayoutExtras.offset(UiConstants.align(SizeModifiers.size(ModifierRoot.INSTANCE, 340.0f), UiConstants.topEnd), 90.0f, -90.0f);
             a = CsvUtils.clip(a, ClipShapes.CIRCLE);
             a = Backgrounds.brushBackground(a, new GradientBrush(ArrayUtils.listOf(new ColorUtils[]{new ColorUtils(group), new ColorUtils(ColorUtils.transparent)})));
             BoxLayouts.box(a, composer, 0);
             // A 280-unit circle at the center start, shifted 110 left.
-            a = CsvUtils.clip(LayoutExtras.offset(UiConstants.align(SizeModifiers.size(EmptyModifier.INSTANCE, 280.0f), UiConstants.centerStart), -110.0f, 0.0f), ClipShapes.CIRCLE);
+            a = CsvUtils.clip(LayoutExtras.offset(UiConstants.align(SizeModifiers.size(ModifierRoot.INSTANCE, 280.0f), UiConstants.centerStart), -110.0f, 0.0f), ClipShapes.CIRCLE);
             a = Backgrounds.brushBackground(a, new GradientBrush(ArrayUtils.listOf(new ColorUtils[]{new ColorUtils(safe), new ColorUtils(ColorUtils.transparent)})));
             BoxLayouts.box(a, composer, 0);
             // A 300-unit circle at the bottom end, offset 70 right and 120 down.
-            a = CsvUtils.clip(LayoutExtras.offset(UiConstants.align(SizeModifiers.size(EmptyModifier.INSTANCE, 300.0f), UiConstants.bottomEnd), 70.0f, 120.0f), ClipShapes.CIRCLE);
+            a = CsvUtils.clip(LayoutExtras.offset(UiConstants.align(SizeModifiers.size(ModifierRoot.INSTANCE, 300.0f), UiConstants.bottomEnd), 70.0f, 120.0f), ClipShapes.CIRCLE);
             a = Backgrounds.brushBackground(a, new GradientBrush(ArrayUtils.listOf(new ColorUtils[]{new ColorUtils(with), new ColorUtils(ColorUtils.transparent)})));
             BoxLayouts.box(a, composer, 0);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestart();
+        RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new BackgroundRecompose(i);
         }

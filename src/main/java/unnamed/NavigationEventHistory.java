@@ -37,7 +37,7 @@ public final class NavigationEventHistory {
         // The exact class must match, so subclasses never count as equal.
         if (other == null || (NavigationEventHistory.class != other.getClass())) return false;
         return currentIndex == ((NavigationEventHistory) other).currentIndex
-                && Equality.equal(
+                && CoreUtils.areEqual(
                 this.mergedHistory,
                 ((NavigationEventHistory) other).mergedHistory);
     }

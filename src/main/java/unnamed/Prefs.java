@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 /** App preferences (SharedPreferences "app_prefs"): theme mode 0 system / 1 light / 2 dark, and the data page size. */
 public final class Prefs {
-    public static final StateCell themeModeState = StateFactory.mutableValueOf(0);
-    public static final StateCell pageSizeState = StateFactory.mutableValueOf(100);
+    public static final StateCell themeModeState = SqlDumpWriter.stateOf(0);
+    public static final StateCell pageSizeState = SqlDumpWriter.stateOf(100);
 
     private Prefs() {
     }

@@ -19,13 +19,15 @@ public final class RangeUtils {
     public static ContextElement combine(FrameDispatcher dispatcher, ContextElement clock) {
         return dispatcher;
     }
+    /** coerceIn: value limited to min..max. */
     public static int clamp(int value, int min, int max) {
-        return Ranges.coerceIn(value, min, max);
+        if (min > max) throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        return value < min ? min : Math.min(value, max);
     }
 
     // -- H8 --
     /** isSystemInDarkTheme: the configuration's night mode. */
-    public static boolean isSystemDark(ComposerState c) {
+    public static boolean isSystemDark(UiComposer c) {
         return (c.context().getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
                 == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }

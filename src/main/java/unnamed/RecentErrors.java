@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class RecentErrors {
 	public static final ib entries = new ib();
-	public static final lv0 counter = w71.p(0);
+	public static final lv0 counter = SqlDumpWriter.stateOf(0);
 
 	public static void add(String message, String detail, boolean isError) {
 		ib queue = entries;
@@ -21,12 +21,4 @@ public abstract class RecentErrors {
 
 	// -- added for H2 --
 	public static final ErrorStore store = new ErrorStore();
-
-	public static void record(String message, String detail, boolean isError) {
-		add(message, detail, isError);
-	}
-
-	public static void log(String message, String detail, boolean isError) {
-		add(message, detail, isError);
-	}
 }

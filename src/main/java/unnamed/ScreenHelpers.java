@@ -16,7 +16,7 @@ public final class ScreenHelpers {
 
     /** The tab bar: one item per tab, the selected one shown as "[label]"; a click calls onSelect.invoke(index). */
     public static void mainScaffold(DynamicThemeState theme, List tabs, int selected, ToolAction onSelect, boolean dark, UiModifier modifier, UiComposer c, int changed) {
-        c.startGroup(-1029573461);
+        c.startReplaceGroup(-1029573461);
         ThemeColors colors = LayoutDefaults.colors(c);
         LayoutDefaults.row(c, Backgrounds.background(SizeModifiers.FILL_WIDTH.then(modifier), colors.p, LayoutDefaults.rectangleShape));
         for (int i = 0; i < tabs.size(); i++) {
@@ -31,14 +31,14 @@ public final class ScreenHelpers {
             LayoutDefaults.column(c, item);
             boolean on = i == selected;
             LayoutDefaults.text(c, on ? "[" + tab.label + "]" : tab.label, on ? colors.primary : colors.secondaryText, on ? d30.j : null);
-            c.end(true);
+            c.endGroup(true);
         }
-        c.end(true);
+        c.endGroup(true);
         c.endGroup(false);
     }
 
     public static void dataScreen(AppState appState, UiComposer c, int flags) {
-        c.startGroup(-1785180713);
+        c.startReplaceGroup(-1785180713);
         StateCell msg = LayoutDefaults.cell(c, null);
         // the page shown and the table it belongs to (another table starts at its first page)
         StateCell page = LayoutDefaults.cell(c, 0);
@@ -48,8 +48,8 @@ public final class ScreenHelpers {
         int size = Prefs.getPageSize();
         LayoutDefaults.scrollColumn(c);
         LayoutDefaults.title(c, "数据");
-        boolean open = DatabaseHolder.currentFile() != null;
-        c.startGroup(open ? -2101 : -2102);
+        boolean open = DatabaseHolder.getCurrentFile() != null;
+        c.startReplaceGroup(open ? -2101 : -2102);
         if (!open) {
             new ComposeLambdaSwitch((byte) 8).f(LayoutScope.INSTANCE, c, 0);
         } else {
@@ -74,7 +74,7 @@ public final class ScreenHelpers {
                     error = e.getMessage();
                 }
             }
-            c.startGroup(rows != null ? -2104 : -2105);
+            c.startReplaceGroup(rows != null ? -2104 : -2105);
             if (rows != null) {
                 final int shown = p;
                 final int last = pages - 1;
@@ -82,7 +82,7 @@ public final class ScreenHelpers {
                 LayoutDefaults.button(c, "上一页", new LayoutDefaults.Act(msg, () -> turn(page, pageOf, table, Math.max(0, shown - 1))));
                 LayoutDefaults.text(c, "第 " + (p + 1) + " / " + pages + " 页 · 共 " + count + " 行", 0L, null);
                 LayoutDefaults.button(c, "下一页", new LayoutDefaults.Act(msg, () -> turn(page, pageOf, table, Math.min(last, shown + 1))));
-                c.end(true);
+                c.endGroup(true);
                 new DataPreviewContent(rows, (byte) 1).invoke(LayoutScope.INSTANCE, c, 0);
             } else if (error != null) {
                 LayoutDefaults.text(c, error, LayoutDefaults.colors(c).w, null);

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The back stack: a list of screens kept in a state cell, so every change reruns the UI. */
-public final class ScreenList extends AbstractList implements ScreenStack {
+public final class ScreenList extends AbstractList {
     private final StateCell cell;
 
     public ScreenList(Screen first) {
         List initial = new ArrayList();
         initial.add(first);
-        cell = StateFactory.mutableValueOf(initial);
+        cell = SqlDumpWriter.stateOf(initial);
     }
 
     private List items() {

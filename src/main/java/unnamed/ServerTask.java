@@ -73,12 +73,12 @@ public final class ServerTask implements Runnable {
                             McpHttpServer.writeResponse(bufferedOutputStream, 204, "text/plain; charset=utf-8", new byte[0], emptyHeader);
                         } else if (CoreUtils.areEqual((String) request.path, "/health") || CoreUtils.areEqual((String) request.path, "/healthz")) {
                             JSONObject object = new JSONObject().put("status", "ok").put("server", "sqllite-mcp").put("version", "1.4.0").put("transport", "streamable-http").put("port", httpServer.port);
-                            Context context = ToolRegistry.appContext;
-                            String json = object.put("tools", ((List) ToolRegistry.tools.getValue()).size()).toString();
+                            Context context = McpToolSupport.appContext;
+                            String json = object.put("tools", ((List) McpToolSupport.primaryDispatcher.getValue()).size()).toString();
                             json.getClass();
                             McpHttpServer.writeJson(bufferedOutputStream, 200, json);
                         } else if (CoreUtils.areEqual((String) request.path, "/") && ((String) request.method).equals("GET")) {
-                            byte[] bytes = httpServer.buildIndexPage().getBytes(Charsets.UTF_8);
+                            byte[] bytes = httpServer.buildIndexPage().getBytes(TextEncodings.UTF_8);
                             bytes.getClass();
                             McpHttpServer.writeResponse(bufferedOutputStream, 200, "text/html; charset=utf-8", bytes, emptyHeader);
                         } else if (CoreUtils.areEqual((String) request.path, "/mcp") || CoreUtils.areEqual((String) request.path, "/")) {
@@ -93,7 +93,7 @@ public final class ServerTask implements Runnable {
                     try {
                         Logger logger = RecentErrors.entries;
                         String str = th.getMessage();
-                        RecentErrors.log("http", "\u8fde\u63a5\u5f02\u5e38\uff1a".concat(str == null ? th.getClass().getSimpleName() : str), false);
+                        RecentErrors.add("http", "\u8fde\u63a5\u5f02\u5e38\uff1a".concat(str == null ? th.getClass().getSimpleName() : str), false);
                     } catch (Throwable th2) {
                     }
                 }

@@ -17,7 +17,7 @@ public final class ShaderSpan extends CharacterStyle implements UpdateAppearance
         // size starts from a fixed packed value held in state. The shader is derived from a
         // callback on this span and read on each draw.
         PackedSize packedSize = new PackedSize(9205357640488583168L);
-        this.size = StateFactory.create(packedSize);
+        this.size = SqlDumpWriter.stateOf(packedSize);
         this.shader = DerivedStates.derive(new ShaderSpanCallback(this, (byte) 0));
     }
 

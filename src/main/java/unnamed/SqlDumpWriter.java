@@ -1,24 +1,13 @@
 package unnamed;
 
 /**
- * A merged class: node-setter and state-factory helpers of the UI runtime (H3), plus the SQL dump writer (H1).
+ * A merged class: the UI runtime's state factory (stateOf) and the SQL dump writer.
  */
 public final class SqlDumpWriter {
     private SqlDumpWriter() {
     }
 
-    public static void set(NodeSetter setter, ComposerState composer, Object value) {
-        NodeUpdater.set(setter, composer, value);
-    }
-
-    public static void applyKeyHash(ComposerState composer) {
-    }
-
     public static StateCell stateOf(Object value) {
-        return new StateCell(value);
-    }
-
-    public static StateCell mutableState(Object value) {
         return new StateCell(value);
     }
 
@@ -36,13 +25,13 @@ public final class SqlDumpWriter {
             if (includeData) {
                 StringBuilder names = new StringBuilder();
                 StringBuilder quoted = new StringBuilder();
-                for (Object c : dao.listColumns(table)) {
+                for (Object c : dao.tableColumns(table)) {
                     String name = McpToolSupport.quoteIdentifier(((ColumnInfo) c).name);
                     names.append(names.length() > 0 ? ", " : "").append(name);
                     quoted.append(quoted.length() > 0 ? ", " : "").append("quote(").append(name).append(')');
                 }
                 String target = "INSERT INTO " + McpToolSupport.quoteIdentifier(table) + " (" + names + ") VALUES (";
-                for (Object r : dao.query("SELECT " + quoted + " FROM " + McpToolSupport.quoteIdentifier(table), Callback.NONE).rows) {
+                for (Object r : dao.query("SELECT " + quoted + " FROM " + McpToolSupport.quoteIdentifier(table), Callback.empty).rows) {
                     sb.append(target).append(String.join(", ", (java.util.List<String>) r)).append(");\n");
                 }
             }

@@ -151,7 +151,7 @@ public final class ToolHandler implements w30, ToolAction {
                                     break;
                                 }
                             }
-                            str4 = new String(buffer, 0, total, xg.a);
+                            str4 = new String(buffer, 0, total, TextEncodings.UTF_8);
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -174,7 +174,7 @@ public final class ToolHandler implements w30, ToolAction {
                     if (args5.optBoolean("append", false)) {
                         FileOutputStream output = new FileOutputStream(fileO, true);
                         try {
-                            FileUtils.writeString(output, text, xg.a);
+                            FileUtils.writeString(output, text, TextEncodings.UTF_8);
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -253,7 +253,7 @@ public final class ToolHandler implements w30, ToolAction {
                     Prefs.persist(app);
                     return new ToolResult("偏好已更新：主题=" + Prefs.getThemeMode() + "，每页=" + Prefs.getPageSize() + " 行", (Object) new JSONObject().put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()), false, 4);
                 case 9:
-                    JSONObject put4 = new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0").put("protocol", "2025-06-18").put("tools", ((List) McpToolSupport.toolsState.getValue()).size()).put("running", McpSettings.getPortOverride() > 0).put("port", McpSettings.getPortOverride()).put("bind", McpSettings.getBindAddress()).put("auth_required", McpSettings.isAuthRequired()).put("request_count", ((Number) McpSettings.retryCount.getValue()).intValue());
+                    JSONObject put4 = new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0").put("protocol", "2025-06-18").put("tools", ((List) McpToolSupport.primaryDispatcher.getValue()).size()).put("running", McpSettings.getPortOverride() > 0).put("port", McpSettings.getPortOverride()).put("bind", McpSettings.getBindAddress()).put("auth_required", McpSettings.isAuthRequired()).put("request_count", ((Number) McpSettings.retryCount.getValue()).intValue());
                     String string2 = put4.toString(2);
                     return new ToolResult(string2, (Object) put4, false, 4);
                 case 10:
@@ -263,7 +263,7 @@ public final class ToolHandler implements w30, ToolAction {
                     DatabaseHolder.dao.close();
                     DatabaseHolder.currentFileState.setValue(null);
                     DatabaseHolder.selectedState.setValue(null);
-                    DatabaseHolder.callbackState.setValue(Callback.NONE);
+                    DatabaseHolder.callbackState.setValue(Callback.empty);
                     return new ToolResult("数据库已关闭", (Object) null, false, 6);
                 case 11:
                     Context context = McpToolSupport.getAppContext();
@@ -286,7 +286,7 @@ public final class ToolHandler implements w30, ToolAction {
                                 destination.add(file3);
                             }
                         }
-                        for (File file4 : (List<File>) ji.g0(destination, new SortKeySelector((byte) 9))) {
+                        for (File file4 : (List<File>) CollectionUtils.g0(destination, new SortKeySelector((byte) 9))) {
                             local.put(new JSONObject().put("name", file4.getName()).put("path", file4.getAbsolutePath()).put("size_bytes", file4.length()).put("modified", file4.lastModified()));
                         }
                     }
@@ -307,7 +307,7 @@ public final class ToolHandler implements w30, ToolAction {
                         return (ToolResult) null;
                     } else {
                         try {
-                            DatabaseHolder.dao.query("PRAGMA wal_checkpoint(TRUNCATE)", Callback.NONE);
+                            DatabaseHolder.dao.query("PRAGMA wal_checkpoint(TRUNCATE)", Callback.empty);
                         } catch (Throwable th) {
                             // a failed checkpoint does not stop the copy
                         }
@@ -318,7 +318,7 @@ public final class ToolHandler implements w30, ToolAction {
                     }
                 case 14:
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseCaller vacuumDao = DatabaseHolder.dao;
+                    DatabaseDao vacuumDao = DatabaseHolder.dao;
                     synchronized (vacuumDao) {
                         vacuumDao.getDatabase().execSQL("VACUUM");
                     }
@@ -334,7 +334,7 @@ public final class ToolHandler implements w30, ToolAction {
                         target.delete();
                     }
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseCaller exportDao = DatabaseHolder.dao;
+                    DatabaseDao exportDao = DatabaseHolder.dao;
                     synchronized (exportDao) {
                         exportDao.getDatabase().execSQL("VACUUM INTO ?", new String[]{target.getAbsolutePath()});
                     }
@@ -343,7 +343,7 @@ public final class ToolHandler implements w30, ToolAction {
                     JSONObject args11 = (JSONObject) obj;
                     final boolean includeViews = args11.optBoolean("include_views", true);
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseCaller listDao = DatabaseHolder.dao;
+                    DatabaseDao listDao = DatabaseHolder.dao;
                     JSONArray items = new JSONArray();
                     ArrayList tables = listDao.listTables();
                     ArrayList shownTables = new ArrayList<>();
@@ -364,9 +364,9 @@ public final class ToolHandler implements w30, ToolAction {
                     JSONObject args12 = (JSONObject) obj;
                     String table = McpToolSupport.requireTableName(args12.optString("table", ""));
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseCaller dao = DatabaseHolder.dao;
+                    DatabaseDao dao = DatabaseHolder.dao;
                     JSONArray columns = new JSONArray();
-                    for (final ColumnInfo columnInfo : (List<ColumnInfo>) dao.listColumns(table)) {
+                    for (final ColumnInfo columnInfo : (List<ColumnInfo>) dao.tableColumns(table)) {
                         JSONObject put5 = new JSONObject().put("cid", columnInfo.cid).put("name", columnInfo.name).put("type", columnInfo.type).put("not_null", columnInfo.notNull);
                         Object str5 = columnInfo.defaultValue;
                         columns.put(put5.put("default", str5 == null ? JSONObject.NULL : str5).put("primary_key", columnInfo.primaryKey));
@@ -388,9 +388,9 @@ public final class ToolHandler implements w30, ToolAction {
                     }
                     JSONObject put6 = args13.put("create_sql", createSql).put("indexes", (Object) indexes);
                     String fks = "\"" + SqlQuoting.replace(table, "\"", "\"\"") + "\"";
-                    QueryResult foreignKeys;
+                    Cursor foreignKeys;
                     synchronized (dao) {
-                        foreignKeys = dao.query("PRAGMA foreign_key_list(" + fks + ")", Callback.NONE);
+                        foreignKeys = dao.query("PRAGMA foreign_key_list(" + fks + ")", Callback.empty);
                     }
                     JSONObject put7 = put6.put("foreign_keys", (Object) McpToolSupport.queryResultToJson(foreignKeys));
                     Object count;
@@ -444,14 +444,14 @@ public final class ToolHandler implements w30, ToolAction {
                     }
                     McpToolSupport.requireOpenDatabase();
                     DatabaseHolder.dao.createTable(table7, (List<ColumnDef>) columnDef);
-                    DatabaseHolder.refresh();
+                    DatabaseHolder.notifyChanged();
                     return new ToolResult("已创建表 " + table7 + "（" + columnDef.size() + " 列）", (Object) null, false, 6);
                 case 22:
                     JSONObject args15 = (JSONObject) obj;
                     String table8 = McpToolSupport.requireTableName(args15.optString("table", ""));
                     McpToolSupport.requireOpenDatabase();
                     DatabaseHolder.dao.dropTable(table8);
-                    DatabaseHolder.refresh();
+                    DatabaseHolder.notifyChanged();
                     return new ToolResult("已删除表 " + table8, (Object) null, false, 6);
                 case 23:
                     JSONObject args16 = (JSONObject) obj;
@@ -459,7 +459,7 @@ public final class ToolHandler implements w30, ToolAction {
                     String newName = McpToolSupport.getRequiredString(args16, "new_name");
                     McpToolSupport.requireOpenDatabase();
                     DatabaseHolder.dao.renameTable(table9, newName);
-                    DatabaseHolder.refresh();
+                    DatabaseHolder.notifyChanged();
                     return new ToolResult("已将表 " + table9 + " 重命名为 " + newName, (Object) null, false, 6);
                 case 24:
                     JSONObject args17 = (JSONObject) obj;
@@ -473,7 +473,7 @@ public final class ToolHandler implements w30, ToolAction {
                     ColumnDef columnDef2 = new ColumnDef(name5, optString5, args17.optBoolean("not_null", false), (!args17.has("default") || args17.isNull("default")) ? null : args17.optString("default"), 4);
                     McpToolSupport.requireOpenDatabase();
                     DatabaseHolder.dao.addColumn(table10, columnDef2);
-                    DatabaseHolder.refresh();
+                    DatabaseHolder.notifyChanged();
                     return new ToolResult("已为表 " + table10 + " 添加列 " + name5, (Object) null, false, 6);
                 case 25:
                     JSONObject args18 = (JSONObject) obj;
@@ -481,7 +481,7 @@ public final class ToolHandler implements w30, ToolAction {
                     String requiredString = McpToolSupport.getRequiredString(args18, "column");
                     McpToolSupport.requireOpenDatabase();
                     DatabaseHolder.dao.dropColumn(table11, requiredString);
-                    DatabaseHolder.refresh();
+                    DatabaseHolder.notifyChanged();
                     return new ToolResult("已删除表 " + table11 + " 的列 " + requiredString, (Object) null, false, 6);
                 case 26:
                     JSONObject args19 = (JSONObject) obj;
@@ -490,8 +490,8 @@ public final class ToolHandler implements w30, ToolAction {
                     List toList = McpToolSupport.toList(args19.optJSONArray("params"));
                     if (!Pattern.compile("^(select|pragma|with|explain)\\b", 66).matcher(removeSuffix).find()) {
                         McpToolSupport.requireOpenDatabase();
-                        long updated = DatabaseHolder.dao.execute(removeSuffix);
-                        DatabaseHolder.refresh();
+                        long updated = DatabaseHolder.dao.executeUpdate(removeSuffix);
+                        DatabaseHolder.notifyChanged();
                         return new ToolResult("执行成功，受影响行数：" + updated, (Object) null, false, 6);
                     }
                     if (!Pattern.compile("\\blimit\\b", 66).matcher(removeSuffix).find()) {
@@ -510,8 +510,8 @@ public final class ToolHandler implements w30, ToolAction {
                     String optString6 = args20.optString("order_by", "");
                     String str7 = StringUtils.isBlank(optString6) ? null : optString6;
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseCaller rowsDao = DatabaseHolder.dao;
-                    QueryResult rows;
+                    DatabaseDao rowsDao = DatabaseHolder.dao;
+                    Cursor rows;
                     synchronized (rowsDao) {
                         rows = rowsDao.query("SELECT * FROM " + ("\"" + SqlQuoting.replace(table12, "\"", "\"\"") + "\"") + (str7 != null && !StringUtils.isBlank(str7) ? " ORDER BY \"" + SqlQuoting.replace(str7, "\"", "\"\"") + "\" " + (args20.optBoolean("descending", false) ? "DESC" : "ASC") : "") + " LIMIT ? OFFSET ?", ArrayUtils.asList(new Integer[]{clamp2, optInt}));
                     }
@@ -540,7 +540,7 @@ public final class ToolHandler implements w30, ToolAction {
                     // Double quotes in the column name are doubled before it is wrapped in quotes.
                     // The name a"b becomes CAST("a""b" AS TEXT) LIKE ?, and the value stays a
                     // bound parameter.
-                    return Texts.concat("CAST(", Texts.concat("\"", StringCompat.replace(str, "\"", "\"\""), "\""), " AS TEXT) LIKE ?");
+                    return Texts.concat("CAST(", Texts.concat("\"", StringUtils.replace(str, "\"", "\"\""), "\""), " AS TEXT) LIKE ?");
                 case 1:
                     NamedFlag namedFlag = (NamedFlag) obj;
                     // Name and flag are joined with no separator, so "wifi" with true gives
@@ -668,13 +668,13 @@ public final class ToolHandler implements w30, ToolAction {
                     // when the query runs.
                     String sb = "SELECT COUNT(*) FROM " + quotedTable + (!StringUtils.isBlank(optString) ? " WHERE ".concat(optString) : "");
                     McpToolSupport.requireOpenDatabase();
-                    List list4 = (List) CollectionTools.firstOrNull(DatabaseHolder.dao.query(sb, list3).rows);
+                    List list4 = (List) CollectionUtils.firstOrNull(DatabaseHolder.dao.query(sb, list3).rows);
                     long rowCount;
                     String firstValue;
                     Long longOrNull;
                     // If there is no row, no first value, or the value is not a number, the count
                     // is reported as 0.
-                    if (list4 != null && (firstValue = (String) CollectionTools.firstOrNull(list4)) != null && (longOrNull = StringCompat.toLongOrNull(firstValue)) != null) {
+                    if (list4 != null && (firstValue = (String) CollectionUtils.firstOrNull(list4)) != null && (longOrNull = StringUtils.toLongOrNull(firstValue)) != null) {
                         rowCount = longOrNull;
                     } else {
                         rowCount = 0L;
@@ -710,7 +710,7 @@ public final class ToolHandler implements w30, ToolAction {
                         List insertRows = (List) DatabaseHolder.dao.insertRows(new InsertCallback(arrayList, requireTableName2));
                         DatabaseHolder.notifyChanged();
                         JSONObject insertInfo = new JSONObject().put("inserted", insertRows.size()).put("row_ids", new JSONArray(insertRows));
-                        ToolResult toolResult2 = new ToolResult("已插入 " + insertRows.size() + " 行，rowid：" + CollectionTools.joinToString(insertRows, ", ", null, null, null, 62), insertInfo, false, 4);
+                        ToolResult toolResult2 = new ToolResult("已插入 " + insertRows.size() + " 行，rowid：" + CollectionUtils.joinToString(insertRows, ", ", null, null, null, 62), insertInfo, false, 4);
                         return toolResult2;
                     } else {
                         ToastUtils.showError("需要提供 values 或 rows");
@@ -758,14 +758,14 @@ public final class ToolHandler implements w30, ToolAction {
                         // against the known databases, and the first one whose name or file name
                         // equals it wins.
                         if (!file.isAbsolute()) {
-                            Context dbContext = McpToolSupport.requireContext();
+                            Context dbContext = McpToolSupport.getAppContext();
                             Iterator it = ConnectionFactory.listDatabases(dbContext).iterator();
                             // Match a known database by its name or by its file name.
                             DbFile dbFile2 = null;
                             while (it.hasNext()) {
                                 DbFile candidate = (DbFile) it.next();
-                                if (Equality.areEqual(candidate.name, optString4)
-                                        || Equality.areEqual(new File(candidate.path).getName(), optString4)) {
+                                if (CoreUtils.areEqual(candidate.name, optString4)
+                                        || CoreUtils.areEqual(new File(candidate.path).getName(), optString4)) {
                                     dbFile2 = candidate;
                                     break;
                                 }
@@ -819,7 +819,7 @@ public final class ToolHandler implements w30, ToolAction {
                     String requireTableName5 = McpToolSupport.requireTableName(jSONObject6.optString("table", ""));
                     String requiredString = McpToolSupport.getRequiredString(jSONObject6, "query");
                     // limit defaults to 100 and is clamped to the range 1 to 5000.
-                    int searchLimit = Ranges.coerceIn(jSONObject6.optInt("limit", 100), 1, 5000);
+                    int searchLimit = RangeUtils.clamp(jSONObject6.optInt("limit", 100), 1, 5000);
                     McpToolSupport.requireOpenDatabase();
                     DatabaseDao dao = DatabaseHolder.dao;
                     JSONArray optJSONArray2 = jSONObject6.optJSONArray("columns");
@@ -846,7 +846,7 @@ public final class ToolHandler implements w30, ToolAction {
                             list5.add(((ColumnInfo) it2.next()).name);
                         }
                     }
-                    String joinToString = CollectionTools.joinToString(list5, " OR ", null, null, new ColumnMapper((byte) 18), 30);
+                    String joinToString = CollectionUtils.joinToString(list5, " OR ", null, null, new ColumnMapper((byte) 18), 30);
                     String searchSql = Texts.builderOf("SELECT * FROM ", McpToolSupport.quoteIdentifier(requireTableName5), " WHERE ", joinToString, " LIMIT ").append(searchLimit).toString();
                     String searchTitle = Texts.concat("搜索 \"", requiredString, "\"");
                     ArrayList likeArgs = new ArrayList(CollectionSizes.collectionSizeOrDefault(list5));
@@ -868,12 +868,12 @@ public final class ToolHandler implements w30, ToolAction {
                         DatabaseHolder.notifyChanged();
                         ErrorStore errorStore = RecentErrors.store;
                         // A run is recorded here only after the script has executed.
-                        RecentErrors.record("sql", "执行脚本 " + executeNonTransactionSql + " 条语句", true);
+                        RecentErrors.add("sql", "执行脚本 " + executeNonTransactionSql + " 条语句", true);
                         ToolResult toolResult6 = new ToolResult(Texts.formatCount(executeNonTransactionSql, "脚本执行完成，共 ", " 条语句"), null, false, 6);
                         return toolResult6;
                     }
                     // If splitting yields no statements, an error is shown and null is returned.
-                    String str4 = (String) CollectionTools.firstOrNull(split);
+                    String str4 = (String) CollectionUtils.firstOrNull(split);
                     if (str4 == null) {
                         ToastUtils.showError("SQL 为空");
                         return null;
@@ -884,7 +884,7 @@ public final class ToolHandler implements w30, ToolAction {
                     Pattern pattern = Pattern.compile("^(select|pragma|with|explain)\\b", 66);
                     if (pattern.matcher(str4).find()) {
                         McpToolSupport.requireOpenDatabase();
-                        return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(str4, Callback.EMPTY));
+                        return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(str4, Callback.empty));
                     } else {
                         McpToolSupport.requireOpenDatabase();
                         long executeUpdate = DatabaseHolder.dao.executeUpdate(str4);
@@ -901,7 +901,7 @@ public final class ToolHandler implements w30, ToolAction {
                     String optString6 = jSONObject8.optString("table", "");
                     // limit defaults to 100000 and is clamped to 1 to 1000000. It applies to the
                     // csv, txt and json exports, not to sql dumps.
-                    int exportLimit = Ranges.coerceIn(jSONObject8.optInt("limit", 100000), 1, 1000000);
+                    int exportLimit = RangeUtils.clamp(jSONObject8.optInt("limit", 100000), 1, 1000000);
                     McpToolSupport.requireOpenDatabase();
                     DatabaseDao dao2 = DatabaseHolder.dao;
                     String exported;
@@ -949,7 +949,7 @@ public final class ToolHandler implements w30, ToolAction {
                             case "txt":
                                 break;
                             case "json": {
-                                Cursor query3 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, Callback.EMPTY);
+                                Cursor query3 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, Callback.empty);
                                 exported = CsvUtils.toJson(query3.columns, query3.rows);
                                 extension = "json";
                                 break export;
@@ -958,7 +958,7 @@ public final class ToolHandler implements w30, ToolAction {
                                 ToastUtils.showError(Texts.concat("不支持的格式：", lowerCase, "（可选 csv / txt / json / sql）"));
                                 return null;
                         }
-                        Cursor query2 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, Callback.EMPTY);
+                        Cursor query2 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, Callback.empty);
                         char delimiter;
                         // txt defaults to a tab and csv to a comma. The default is also used when
                         // toCharOrNull gives null for the delimiter string.
@@ -1023,7 +1023,7 @@ public final class ToolHandler implements w30, ToolAction {
                             ToastUtils.showError("文件不存在：".concat(optString11));
                             return null;
                         }
-                        Charset charset = TextCharsets.UTF8;
+                        Charset charset = TextEncodings.UTF_8;
                         FileInputStream stream = new FileInputStream(file7);
                         InputStreamReader reader = new InputStreamReader(stream, charset);
                         // On failure the reader is closed through closeFinally and the error is
@@ -1065,7 +1065,7 @@ public final class ToolHandler implements w30, ToolAction {
                             if (!list8.isEmpty()) {
                                 // mode is compared ignoring case. Only "replace" turns replacing
                                 // on, and any other value appends.
-                                int importRows2 = McpToolSupport.importRows(requireTableName7, list8, list9, StringCompat.equalsIgnoreCase(jSONObject9.optString("mode", "append"), "replace"));
+                                int importRows2 = McpToolSupport.importRows(requireTableName7, list8, list9, StringUtils.equalsIgnoreCase(jSONObject9.optString("mode", "append"), "replace"));
                                 DatabaseHolder.notifyChanged();
                                 return new ToolResult("已导入 " + importRows2 + " 行到表 " + requireTableName7 + "（" + list8.size() + " 列）", null, false, 6);
                             }
@@ -1095,13 +1095,13 @@ public final class ToolHandler implements w30, ToolAction {
                         boolean optBoolean = jSONObject9.optBoolean("has_header", true);
                         // With has_header (default true) the first parsed row supplies the labels
                         // and is then dropped from the data rows.
-                        List labels = optBoolean ? (List) CollectionTools.first(rows2) : Callback.EMPTY;
+                        List labels = optBoolean ? (List) CollectionUtils.first(rows2) : Callback.empty;
                         if (optBoolean) {
-                            rows2 = CollectionTools.dropFirst(rows2);
+                            rows2 = CollectionUtils.dropFirst(rows2);
                         }
                         McpToolSupport.requireOpenDatabase();
                         DatabaseDao dao3 = DatabaseHolder.dao;
-                        boolean equalsIgnoreCase = StringCompat.equalsIgnoreCase(jSONObject9.optString("mode", "append"), "replace");
+                        boolean equalsIgnoreCase = StringUtils.equalsIgnoreCase(jSONObject9.optString("mode", "append"), "replace");
                         ArrayList indexes = dao3.indexes();
                         boolean tableExists = false;
                         for (int i9 = 0; i9 < indexes.size(); i9++) {

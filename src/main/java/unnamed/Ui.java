@@ -20,7 +20,7 @@ public final class Ui {
         return String.format(Locale.US, "%.2f GB", bytes / (1024.0 * 1024 * 1024));
     }
 
-    public static ScrollPosition rememberScroll(ComposerState c) {
+    public static ScrollPosition rememberScroll(UiComposer c) {
         Object s = c.rememberedValue();
         if (s == Slots.EMPTY) {
             s = new ScrollPosition();
@@ -34,10 +34,10 @@ public final class Ui {
     }
 
     /** A clickable row: the label, then the trailing content. */
-    public void show(String label, Boolean enabled, ItemScope scope, TriFunction trailing, ValueSupplier onClick, ComposerState c, int changed) {
+    public void show(String label, Boolean enabled, ItemScope scope, TriFunction trailing, ValueSupplier onClick, UiComposer c, int changed) {
         Paddings.openClickable(c, FillModifiers.fillMaxWidth(), onClick);
         Texts.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         Paddings.content(trailing, c);
-        c.end(true);
+        c.endGroup(true);
     }
 }

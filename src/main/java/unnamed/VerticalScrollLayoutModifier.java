@@ -50,7 +50,7 @@ public final class VerticalScrollLayoutModifier implements LayoutMeasurer {
         if (!transformedText.equals(modifier.transformedText)) {
             return false;
         }
-        if (!Equality.equal(textLayoutResultProvider, modifier.textLayoutResultProvider)) {
+        if (!CoreUtils.areEqual(textLayoutResultProvider, modifier.textLayoutResultProvider)) {
             return false;
         }
         return true;

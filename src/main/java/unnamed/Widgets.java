@@ -17,38 +17,38 @@ public final class Widgets {
     public static final VerticalArrangement TOP_ARRANGEMENT = new VerticalArrangement() { };
     public static final Object RECTANGLE = new Object();
 
-    public static void subcomposeLayout(SubcomposeState state, UiModifier modifier, Invokable measurePolicy, ComposerState c, int changed) {
+    public static void subcomposeLayout(SubcomposeState state, UiModifier modifier, Invokable measurePolicy, UiComposer c, int changed) {
     }
 
     /** "label  value" in one row, the label in the secondary colour. */
-    public static void infoRow(String label, String value, ComposerState c, int changed) {
-        c.startNode();
+    public static void infoRow(String label, String value, UiComposer c, int changed) {
+        c.startReusableNode();
         c.createNode();
         NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new RowMeasurePolicy(START_ARRANGEMENT, LayoutKeys.TOP));
         NodeUpdater.set(LayoutKeys.SET_MODIFIER, c, Paddings.paddingOf(FillModifiers.fillMaxWidth(), 0.0F, 2.0F, 0.0F, 2.0F, 5));
-        Texts.text(label, Sizes.width(56.0F), ((ThemeColors) c.consume(PaletteLocals.LOCAL)).secondary, 0L, null, null, 0L, null, 0L,
+        Texts.text(label, Sizes.width(56.0F), ((ThemeColors) c.consume(ColorLocals.local)).secondary, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, c, 0, 0, 0);
         Texts.text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
-        c.end(true);
+        c.endGroup(true);
     }
 
     /** An icon button: shows its word (the label, else the icon's name) and calls onClick. */
-    public static TextView iconButton(String label, VectorIcon icon, ValueSupplier onClick, ComposerState c, int changed) {
+    public static TextView iconButton(String label, VectorIcon icon, ValueSupplier onClick, UiComposer c, int changed) {
         TextView tv = new TextView(c.context());
         tv.setText(label != null ? label : icon.word());
         int pad = Math.round(8 * tv.getResources().getDisplayMetrics().density);
         tv.setPadding(pad, pad, pad, pad);
-        tv.setTextColor(ColorUtils.argb(((ThemeColors) c.consume(PaletteLocals.LOCAL)).primary));
+        tv.setTextColor(ColorUtils.argb(((ThemeColors) c.consume(ColorLocals.local)).primary));
         tv.setOnClickListener(v -> onClick.invoke());
         c.addView(tv);
         return tv;
     }
 
     /** Button(onClick, modifier) { content }: a clickable row running content (b40 row-scope composable, a40 or text). */
-    public static View button(ValueSupplier onClick, Object content, UiModifier modifier, ComposerState c) {
+    public static View button(ValueSupplier onClick, Object content, UiModifier modifier, UiComposer c) {
         View v = Paddings.openClickable(c, modifier, onClick);
         Paddings.content(content, c);
-        c.end(true);
+        c.endGroup(true);
         return v;
     }
 
@@ -56,7 +56,7 @@ public final class Widgets {
      * TextField(value, onValueChange, label): an EditText showing value (a String or TextValue) with the label as its
      * hint; each edit calls onValueChange with the new text (a TextValue when value is one).
      */
-    public static EditText textField(Object value, w30 onValueChange, Object label, UiModifier modifier, boolean singleLine, ComposerState c) {
+    public static EditText textField(Object value, w30 onValueChange, Object label, UiModifier modifier, boolean singleLine, UiComposer c) {
         EditText et = new EditText(c.context());
         String text = value instanceof TextValue ? ((TextValue) value).text.text : value == null ? "" : value.toString();
         et.setText(text);
@@ -83,7 +83,7 @@ public final class Widgets {
     }
 
     /** A label slot's text: the string itself, or the texts a composable label emits (composed off-screen). */
-    static String labelText(Object label, ComposerState c) {
+    static String labelText(Object label, UiComposer c) {
         if (label == null || label instanceof CharSequence) return label == null ? null : label.toString();
         LinearLayout scratch = new LinearLayout(c.context());
         c.pushParent(scratch);

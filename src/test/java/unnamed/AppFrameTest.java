@@ -175,7 +175,7 @@ public class AppFrameTest {
         click("深色");
         type("每页行数（10–5000）", "25");
         assertNotEquals(light, background());
-        assertEquals(Texts.argb(vi.DARK.background), background());
+        assertEquals(Texts.argb(ThemeColors.DARK.background), background());
         app.pause().stop().destroy();
         Prefs.themeModeState.setValue(0); // a new process starts from the defaults
         Prefs.pageSizeState.setValue(100);
@@ -183,7 +183,7 @@ public class AppFrameTest {
         idle();
         assertEquals(2, Prefs.getThemeMode());
         assertEquals(25, Prefs.getPageSize());
-        assertEquals(Texts.argb(vi.DARK.background), background());
+        assertEquals(Texts.argb(ThemeColors.DARK.background), background());
         click("设置");
         assertTrue(host().dumpText().contains("[x] 深色"));
         assertNotNull(host().findText("25"));

@@ -46,7 +46,7 @@ public class DatabaseToolsTest extends ToolTestBase {
     @Test
     public void dbOpenMissingFileKeepsCurrent() throws Exception {
         assertTrue(err("db_open", "{path:'" + tmp.getRoot() + "/none.db'}").startsWith("文件不存在"));
-        assertEquals(db.getAbsolutePath(), DatabaseHolder.currentFile().path);
+        assertEquals(db.getAbsolutePath(), DatabaseHolder.getCurrentFile().path);
         assertEquals("[[3]]", rows("SELECT count(*) FROM people"));
     }
 
@@ -55,7 +55,7 @@ public class DatabaseToolsTest extends ToolTestBase {
         JSONObject s = ok("db_create", "{name:'new/shop'}");
         File made = new File(dbs(), "new_shop.db");
         assertEquals(made.getAbsolutePath(), s.getString("path"));
-        assertTrue(made.isFile() && DatabaseHolder.database.isOpen());
+        assertTrue(made.isFile() && DatabaseHolder.dao.isOpen());
         assertEquals(0, s.getInt("tables"));
         assertTrue(err("db_create", "{name:'new/shop'}").contains("已存在"));
     }
@@ -75,7 +75,7 @@ public class DatabaseToolsTest extends ToolTestBase {
     @Test
     public void dbClose() throws Exception {
         assertEquals("数据库已关闭", ok("db_close", "{}").getString("text"));
-        assertFalse(DatabaseHolder.database.isOpen());
+        assertFalse(DatabaseHolder.dao.isOpen());
         assertFalse(ok("db_info", "{}").getBoolean("open"));
         assertTrue(err("table_list", "{}").contains("db_open"));
     }
@@ -93,7 +93,7 @@ public class DatabaseToolsTest extends ToolTestBase {
         DatabaseDao d = new DatabaseDao();
         d.open(f.getPath(), true);
         try {
-            return d.query("SELECT count(*) FROM people", Callback.NONE).rows.toString();
+            return d.query("SELECT count(*) FROM people", Callback.empty).rows.toString();
         } finally {
             d.close();
         }
@@ -101,7 +101,7 @@ public class DatabaseToolsTest extends ToolTestBase {
 
     @Test
     public void dbVacuumAppliesPageSize() throws Exception {
-        DatabaseHolder.dao.execute("PRAGMA page_size = 8192");
+        DatabaseHolder.dao.executeUpdate("PRAGMA page_size = 8192");
         assertEquals("[[4096]]", rows("PRAGMA page_size"));
         ok("db_vacuum", "{}");
         assertEquals("[[8192]]", rows("PRAGMA page_size"));

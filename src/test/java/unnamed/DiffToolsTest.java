@@ -52,7 +52,7 @@ public class DiffToolsTest extends ToolTestBase {
     }
 
     private static String summary(DataDiffResult d) {
-        StringBuilder sb = new StringBuilder(d.key);
+        StringBuilder sb = new StringBuilder(d.keyLabel);
         for (Object o : d.rows) sb.append(' ').append(((DiffRow) o).key).append(((DiffRow) o).kind.name().charAt(0));
         return sb.toString();
     }

@@ -21,7 +21,7 @@ public class ImportExportToolsTest extends ToolTestBase {
 
     @Test
     public void exportData() throws Exception {
-        DatabaseHolder.dao.execute("UPDATE people SET name = 'A \"x\", y' WHERE id = 1");
+        DatabaseHolder.dao.executeUpdate("UPDATE people SET name = 'A \"x\", y' WHERE id = 1");
         assertEquals("id,name,age,city\n1,\"A \"\"x\"\", y\",30,Oslo\n2,Bob,17,Rome\n3,Cy,,\n", text(call("export_data", "{format:'CSV', table:'people'}")));
         JSONObject s = ok("export_data", "{format:'txt', table:'people', limit:1, path:'" + tmp.getRoot() + "'}");
         File txt = new File(s.getString("path"));

@@ -99,7 +99,7 @@ public class McpServerTest {
         JSONObject call = json(http("POST", "/mcp", rpc(3, "tools/call", "{\"name\":\"server_info\",\"arguments\":{}}"), auth));
         assertFalse(call.getJSONObject("result").optBoolean("isError"));
         assertEquals(202, status(http("POST", "/mcp", "{\"jsonrpc\":\"2.0\",\"method\":\"notifications/initialized\"}", auth)));
-        assertEquals(4, ((Number) McpSettings.requestCount.getValue()).intValue());
+        assertEquals(4, ((Number) McpSettings.retryCount.getValue()).intValue());
     }
 
     @Test

@@ -21,7 +21,7 @@ public class McpSettingsTest {
         McpSettings.prefs = null;
         McpSettings.load(ctx);
         assertEquals(1024, McpSettings.getPort());
-        String token = (String) McpSettings.authToken.getValue();
+        String token = (String) McpSettings.token.getValue();
         assertEquals(48, token.length());
         assertEquals(token, prefs.getString("token", null));
 

@@ -105,7 +105,7 @@ public class ScreensTest {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
         assertNotNull(host().findText("picked"));
-        assertEquals(uri.toString(), DatabaseHolder.currentFile().sourceUri);
+        assertEquals(uri.toString(), DatabaseHolder.getCurrentFile().uri);
         click("写回原件");
         assertTrue(shows("已写回原件："));
         assertEquals(src.length(), out.size());
@@ -130,12 +130,12 @@ public class ScreensTest {
         assertTrue(shows("数据库名称不能为空"));
         type("数据库名称", 0, "shop");
         click("创建");
-        assertTrue(DatabaseHolder.currentFile().path.endsWith("files/dbs/shop.db"));
+        assertTrue(DatabaseHolder.getCurrentFile().path.endsWith("files/dbs/shop.db"));
         click("关闭");
         assertTrue(shows("尚未打开数据库"));
         assertTrue(shows("最近打开"));
         click("shop.db");
-        assertNotNull(DatabaseHolder.currentFile());
+        assertNotNull(DatabaseHolder.getCurrentFile());
         click("关闭");
         new File(activity.getFilesDir(), "dbs/shop.db").delete();
         click("shop.db");

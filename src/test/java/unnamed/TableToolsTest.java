@@ -35,7 +35,7 @@ public class TableToolsTest extends ToolTestBase {
                 + "{name:'title', not_null:true, default:\"it's\"}, {name:'n', type:'REAL', default:'1.5'}]}");
         assertEquals("[[0, id, INTEGER, 0, null, 1], [1, title, TEXT, 1, 'it''s', 0], [2, n, REAL, 0, 1.5, 0]]",
                 rows("PRAGMA table_info(\"t 1\")"));
-        DatabaseHolder.dao.execute("INSERT INTO \"t 1\" DEFAULT VALUES");
+        DatabaseHolder.dao.executeUpdate("INSERT INTO \"t 1\" DEFAULT VALUES");
         assertEquals("[[1, it's, 1.5]]", rows("SELECT * FROM \"t 1\""));
         assertEquals(3, DatabaseHolder.tables().size());
     }

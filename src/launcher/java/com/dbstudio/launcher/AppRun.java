@@ -81,7 +81,7 @@ public class AppRun {
         System.out.println("Commands: click TEXT | type HINT=TEXT | back | pick FILE");
         if (McpSettings.isEnabled()) {
             System.out.println("MCP server: http://" + McpSettings.getBindAddress() + ":" + McpSettings.getPort() + "/mcp"
-                    + (McpSettings.isAuthRequired() ? "  token: " + McpSettings.authToken.getValue() : ""));
+                    + (McpSettings.isAuthRequired() ? "  token: " + McpSettings.token.getValue() : ""));
         }
         ShadowApplication host = shadowOf(app);
         ServiceController<McpService> service = null;

@@ -40,7 +40,7 @@ public final class McpService extends ServiceBase {
         } catch (Throwable t) {
             server = null;
             close(s);
-            RecentErrors.record("server", "启动失败：" + (t.getMessage() != null ? t.getMessage() : t.getClass().getSimpleName()), true);
+            RecentErrors.add("server", "启动失败：" + (t.getMessage() != null ? t.getMessage() : t.getClass().getSimpleName()), true);
             stopSelf();
         }
         return START_NOT_STICKY;
