@@ -6,7 +6,6 @@ public class ConnectionState {
     public ConnectionState services;
     public StateStore store;
     public Lifecycle lifecycle;
-    // -- added for H3 --
     public ToolAction onValueChange;
 
     public boolean isConnected() {

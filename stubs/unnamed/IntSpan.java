@@ -10,7 +10,6 @@ public final class IntSpan {
         this.last = last;
     }
 
-    // -- added for H1 --
     public IntSpanIterator iterator() {
         return new IntSpanIterator(first, last);
     }

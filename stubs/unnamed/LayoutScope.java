@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class LayoutScope extends ContentScope implements m41, ze0, lj,
-        ColumnContent, SectionScope, ItemScope { // -- added for H4 --: ContentScope (button labels) and the card, section and item scopes
+        ColumnContent, SectionScope, ItemScope { // ContentScope (button labels) and the card, section and item scopes
     public static final LayoutScope INSTANCE = new LayoutScope();
 }

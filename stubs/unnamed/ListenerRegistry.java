@@ -4,7 +4,6 @@ package unnamed;
 public final class ListenerRegistry {
     public static final Object lock = new Object();
     public static SnapshotRoot root;
-    // -- added for H1 --
     public static final java.util.List listeners = new java.util.ArrayList();
 
     public static void validateOpen(StateSnapshot snapshot) {

@@ -5,7 +5,6 @@ public final class StringFormat {
     private StringFormat() {
     }
 
-    // -- H3 --
     public static int hashStep(int value, int hash, int factor) {
         return (Integer.hashCode(value) + hash) * factor;
     }
@@ -30,7 +29,6 @@ public final class StringFormat {
         return a + b + c;
     }
 
-    // -- H2 --
     public static StringBuilder buildWithInts(String a, int b, String c, int d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }

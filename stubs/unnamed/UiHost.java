@@ -34,7 +34,7 @@ public final class UiHost {
     public static UiHost setContent(Activity activity, a40 content) {
         UiHost host = new UiHost(activity, content);
         current = host;
-        pending = false; // -- added for H11 --: a post lost with an earlier host's looper (test reset) must not block this host
+        pending = false; // a post lost with an earlier host's looper (test reset) must not block this host
         activity.setContentView(host.root);
         host.recomposeNow();
         return host;

@@ -9,7 +9,7 @@ public interface UiModifier {
         return new Chain(this, other);
     }
 
-    // -- added for H8 --: then under its short name (`m.c(ya1.a)`)
+    // then under its short name (`m.c(ya1.a)`)
     default UiModifier c(UiModifier other) {
         return then(other);
     }

@@ -78,7 +78,6 @@ public final class ConnectionFactory {
         return out;
     }
 
-    // -- H8 --
     /** Color(Int): ARGB as a packed sRGB colour (ARGB << 32). */
     public static long colorFromInt(int argb) {
         return ((long) argb) << 32;

@@ -141,7 +141,7 @@ public final class CsvUtils {
         return v == null || v == JSONObject.NULL ? null : v.toString();
     }
 
-    // -- H1 -- (FontScaleConverter's table lookup, linear between points, proportional past the last)
+    // (FontScaleConverter's table lookup, linear between points, proportional past the last)
     public static float interpolate(float value, float[] from, float[] to) {
         float abs = Math.abs(value), sign = Math.signum(value);
         int i = java.util.Arrays.binarySearch(from, abs);
@@ -152,7 +152,6 @@ public final class CsvUtils {
         return sign * (y0 + (to[lo + 1] - y0) * (abs - x0) / (from[lo + 1] - x0));
     }
 
-    // -- H8 --
     /** Modifier.clip: clipping is not done by the view runtime. */
     public static UiModifier clip(UiModifier modifier, Object shape) {
         return modifier;

@@ -72,9 +72,9 @@ public final class DiffViews {
             }
             String lp = path((DbFile) dbs[0].getValue());
             String rp = path((DbFile) dbs[1].getValue());
-            // the same code as diff_schema (TablePair) and diff_data (TableRowComparison)
+            // the same code as diff_schema (TablePair) and diff_data (MultiCaseInvoker kind 8)
             Object schema = McpToolSupport.runWithDatabases(lp, rp, (a, b) -> DiffResult.compare((DatabaseDao) a, lt, (DatabaseDao) b, rt));
-            Object data = McpToolSupport.runWithDatabases(lp, rp, new TableRowComparison(lt, 2000, rt,
+            Object data = McpToolSupport.runWithDatabases(lp, rp, new MultiCaseInvoker(lt, 2000, rt,
                     new org.json.JSONObject().put("key_column", ((String) key.getValue()).trim())));
             return new Object[]{schema, data};
         }));

@@ -111,7 +111,6 @@ public final class FileUtils {
         return out;
     }
 
-    // -- H7 --
     private static VectorIcon compareIcon;
 
     /** The compare tab's icon (a named placeholder). */
@@ -122,7 +121,6 @@ public final class FileUtils {
         return compareIcon;
     }
 
-    // -- added for H6 --
     public static void release(ActionOwner owner) {
     }
 }

@@ -39,7 +39,7 @@ public final class McpToolSupport {
 
     public static final LazyValue primaryDispatcher;
     public static final LazyValue secondaryDispatcher;
-    // -- added for H1 -- helpers the tools call
+    // helpers the tools call
 
     public static List jsonArrayToStringList(JSONArray arr) {
         return jsonToStringList(arr);

@@ -9,7 +9,6 @@ public final class RangeUtils {
     private RangeUtils() {
     }
 
-    // -- H1 --
     // LazyLayoutPinnableItem: pinning is not tracked here; the item's content runs as is.
     public static void pinnableItem(Object key, int index, Object pinnedItems, Object content, UiComposer composer, int changed) {
         if (content instanceof Invokable) ((Invokable) content).invoke(composer, 0);
@@ -25,14 +24,12 @@ public final class RangeUtils {
         return value < min ? min : Math.min(value, max);
     }
 
-    // -- H8 --
     /** isSystemInDarkTheme: the configuration's night mode. */
     public static boolean isSystemDark(UiComposer c) {
         return (c.context().getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK)
                 == android.content.res.Configuration.UI_MODE_NIGHT_YES;
     }
 
-    // -- H2 --
     public static void startMcpService(Context context) {
         context.startService(new Intent(context, McpService.class));
     }
@@ -41,7 +38,6 @@ public final class RangeUtils {
         context.stopService(new Intent(context, McpService.class));
     }
 
-    // -- added for H6 --
     public static ContextElement combine(ContextElement first, ContextElement second) {
         return first;
     }

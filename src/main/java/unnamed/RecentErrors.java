@@ -19,6 +19,5 @@ public abstract class RecentErrors {
 		count.setValue(Integer.valueOf(((Number) count.getValue()).intValue() + 1));
 	}
 
-	// -- added for H2 --
 	public static final ErrorStore store = new ErrorStore();
 }

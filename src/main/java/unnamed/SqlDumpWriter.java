@@ -11,7 +11,6 @@ public final class SqlDumpWriter {
         return new StateCell(value);
     }
 
-    // -- H1 --
     /** An SQL dump of the open database's tables: CREATE statements (with their indexes and triggers) and, if asked, INSERTs. */
     public static String write(java.util.List tables, boolean includeData) {
         DatabaseDao dao = DatabaseHolder.dao;

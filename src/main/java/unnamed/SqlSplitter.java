@@ -57,7 +57,6 @@ public final class SqlSplitter {
         return out;
     }
 
-    // -- H7 --
     /** The SQL screen's cached upload icon (built on first use). */
     public static VectorIcon uploadIcon;
 }

@@ -92,7 +92,7 @@ public final class ToolHandler implements w30, ToolAction {
                         t22 = t1;
                     }
                     int i = RangeUtils.clamp(args2.optInt("limit", 2000), 1, 20000);
-                    return (ToolResult) McpToolSupport.runWithDatabases(args2.optString("left_path", ""), args2.optString("right_path", ""), new TableRowComparison(t1, i, t22, args2));
+                    return (ToolResult) McpToolSupport.runWithDatabases(args2.optString("left_path", ""), args2.optString("right_path", ""), new MultiCaseInvoker(t1, i, t22, args2));
                 case 2:
                     JSONObject args3 = (JSONObject) obj;
                     String dirPath = args3.optString("path", "/storage/emulated/0");
@@ -846,7 +846,7 @@ public final class ToolHandler implements w30, ToolAction {
                             list5.add(((ColumnInfo) it2.next()).name);
                         }
                     }
-                    String joinToString = CollectionUtils.joinToString(list5, " OR ", null, null, new ColumnMapper((byte) 18), 30);
+                    String joinToString = CollectionUtils.joinToString(list5, " OR ", null, null, new ToolHandler((byte) 18), 30);
                     String searchSql = Texts.builderOf("SELECT * FROM ", McpToolSupport.quoteIdentifier(requireTableName5), " WHERE ", joinToString, " LIMIT ").append(searchLimit).toString();
                     String searchTitle = Texts.concat("搜索 \"", requiredString, "\"");
                     ArrayList likeArgs = new ArrayList(CollectionSizes.collectionSizeOrDefault(list5));

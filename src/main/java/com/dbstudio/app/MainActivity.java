@@ -62,14 +62,14 @@ public class MainActivity extends Activity {
         super.onDestroy();
     }
 
-    // -- added for H9 --: the system file picker's result (打开文件) opens the picked database
+    // the system file picker's result (打开文件) opens the picked database
     @Override
     protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         unnamed.LayoutDefaults.onPicked(this, requestCode, resultCode, data);
     }
 
-    // -- added for H7 --: back pops the navigation stack; at its root it finishes the activity.
+    // back pops the navigation stack; at its root it finishes the activity.
     @Override
     public void onBackPressed() {
         unnamed.DiffViews.onBack();
