@@ -20,9 +20,4 @@ public final class Effects {
     public static void launched(Object key, Invokable block, UiComposer c) {
         launched(key, null, block, c);
     }
-
-    /** SideEffect: runs after every pass. */
-    public static void side(Runnable block, UiComposer c) {
-        c.afterPass(block);
-    }
 }

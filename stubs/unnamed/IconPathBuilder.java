@@ -21,9 +21,7 @@ public final class IconPathBuilder {
     public void moveTo(float x, float y) { add("M", x, y); }
     public void lineTo(float x, float y) { add("L", x, y); }
     public void lineToRelative(float x, float y) { add("l", x, y); }
-    public void horizontalLineTo(float x) { add("H", x); }
     public void horizontalLineToRelative(float x) { add("h", x); }
-    public void verticalLineTo(float y) { add("V", y); }
     public void verticalLineToRelative(float y) { add("v", y); }
     public void curveTo(float a, float b, float c, float d, float e, float f) { add("C", a, b, c, d, e, f); }
     public void curveToRelative(float a, float b, float c, float d, float e, float f) { add("c", a, b, c, d, e, f); }

@@ -175,16 +175,6 @@ public class UiComposer {
         if (localsStack.size() > 1) localsStack.remove(localsStack.size() - 1);
     }
 
-    /** CompositionLocalProvider(key provides value) { content(composer, 0) }. */
-    public void provide(hy key, Object value, a40 content) {
-        startProviders(new hy[]{key}, new Object[]{value});
-        try {
-            content.g(this, 0);
-        } finally {
-            endProviders();
-        }
-    }
-
     // ---- nodes and views ----
     public void startReusableNode() {
         startReplaceGroup(125);

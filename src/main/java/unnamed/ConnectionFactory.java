@@ -12,7 +12,7 @@ import org.json.JSONException;
 
 /** The recent databases (SharedPreferences "db_prefs", newest first, at most 20), and UI members below. */
 public final class ConnectionFactory {
-    /** The recent list (List of DbFile) for the screens; updated by register / forget. */
+    /** The recent list (List of DbFile) for the screens; updated by register. */
     public static final StateCell recentState = SqlDumpWriter.stateOf(Callback.empty);
 
     private ConnectionFactory() {
@@ -41,12 +41,6 @@ public final class ConnectionFactory {
         for (Object o : listRecent(context)) {
             if (!((DbFile) o).path.equals(f.path) && list.size() < 20) list.add(o);
         }
-        save(context, list);
-    }
-
-    public static synchronized void forget(Context context, String path) {
-        ArrayList list = new ArrayList();
-        for (Object o : listRecent(context)) if (!((DbFile) o).path.equals(path)) list.add(o);
         save(context, list);
     }
 
