@@ -12,13 +12,8 @@ public final class ColorUtils {
         this.value = value;
     }
 
-    /** The packed colour as an Android ARGB int. */
-    public static int argb(long color) {
-        return (int) (color >>> 32);
-    }
-
     public static String hex(long color) {
-        return String.format("#%08X", argb(color));
+        return String.format("#%08X", Texts.argb(color));
     }
 
     @Override

@@ -29,27 +29,13 @@ public final class Dialogs {
                               Object title, Object text, UiComposer c) {
         c.startReplaceGroup(-1188);
         BoxLayouts.node(c, ColumnPolicy.DEFAULT, ModifierRoot.INSTANCE);
-        slot(title, c);
-        slot(text, c);
+        Paddings.content(title, c);
+        Paddings.content(text, c);
         BoxLayouts.node(c, RowPolicy.DEFAULT, ModifierRoot.INSTANCE);
-        button(dismissLabel, onDismiss, c);
-        button(confirmLabel, onConfirm, c);
+        Paddings.textButton(0, onDismiss, dismissLabel, c, null, null, null, false);
+        Paddings.textButton(0, onConfirm, confirmLabel, c, null, null, null, false);
         c.endGroup(true);
         c.endGroup(true);
         c.endGroup(false);
-    }
-
-    static void button(Object label, ValueSupplier onClick, UiComposer c) {
-        if (label == null) return;
-        ViewModifier click = v -> v.setOnClickListener(x -> onClick.invoke());
-        BoxLayouts.node(c, RowPolicy.DEFAULT, click);
-        slot(label, c);
-        c.endGroup(true);
-    }
-
-    static void slot(Object content, UiComposer c) {
-        if (content instanceof a40) ((a40) content).g(c, 0);
-        else if (content instanceof b40) ((b40) content).f(LayoutScope.INSTANCE, c, 0);
-        else if (content != null) Texts.text(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
     }
 }

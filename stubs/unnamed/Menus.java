@@ -16,9 +16,7 @@ public final class Menus {
     public static void dropdown(boolean expanded, ValueSupplier onDismiss, Object content, UiComposer c) {
         c.startReplaceGroup(-1037);
         if (expanded) {
-            c.startReusableNode();
-            c.createNode();
-            NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new ColumnMeasurePolicy(null, LayoutKeys.START));
+            BoxLayouts.node(c, new ColumnMeasurePolicy(null, LayoutKeys.START), null);
             Paddings.content(content, c);
             c.endGroup(true);
         }

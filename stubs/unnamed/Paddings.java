@@ -23,12 +23,9 @@ public final class Paddings {
 
     /** Opens a horizontal layout node whose view calls onClick; the caller closes it with end(true). */
     public static View openClickable(UiComposer c, UiModifier modifier, ValueSupplier onClick) {
-        c.startReusableNode();
-        c.createNode();
-        NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new RowMeasurePolicy(null, LayoutKeys.CENTER_VERTICALLY));
+        BoxLayouts.node(c, new RowMeasurePolicy(null, LayoutKeys.CENTER_VERTICALLY), modifier);
         View v = c.currentNode();
         if (onClick != null) v.setOnClickListener(x -> onClick.invoke());
-        c.applyModifier(v, modifier);
         return v;
     }
 

@@ -80,8 +80,4 @@ public class StringUtils {
             return null;
         }
     }
-
-    public static String lower(String s) {
-        return s.toLowerCase(Locale.ROOT);
-    }
 }

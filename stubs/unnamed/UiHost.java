@@ -20,7 +20,6 @@ public final class UiHost {
     public final FrameLayout root;
     public final UiComposer composer;
     public final a40 content;
-    public Throwable lastError;
     private volatile boolean composing;
     private int chained;
 
@@ -50,10 +49,6 @@ public final class UiHost {
         try {
             LocalMap locals = new LocalMap(new LocalMap(null, AndroidLocals.VIEW, root), AndroidLocals.context, activity);
             composer.compose(root, locals, content);
-            lastError = null;
-        } catch (RuntimeException | Error e) {
-            lastError = e;
-            throw e;
         } finally {
             composing = false;
         }

@@ -15,7 +15,7 @@ public final class AppHost {
             int mode = Prefs.themeMode();
             boolean dark = mode == 2 || (mode != 1 && RangeUtils.isSystemDark(c));
             c.startProviders(new hy[]{ColorLocals.local, TypographyLocals.LOCAL}, new Object[]{ThemeColors.of(dark), Placeholder.DEFAULT});
-            NavTabs.DatabaseContent(appState, (UiComposer) c, 0);
+            NavTabs.DatabaseContent(appState, c, 0);
             c.endProviders();
             return UnitValue.INSTANCE;
         };

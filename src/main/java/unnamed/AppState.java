@@ -4,11 +4,6 @@ package unnamed;
 public final class AppState {
     public final ScreenList backStack = new ScreenList(DatabaseScreen.INSTANCE);
 
-    /** The shown screen: the last back-stack entry. */
-    public Screen current() {
-        return (Screen) backStack.get(backStack.size() - 1);
-    }
-
     /** Replaces the whole stack with one screen (tab selection, app_navigate). */
     public void show(Screen screen) {
         backStack.clear();

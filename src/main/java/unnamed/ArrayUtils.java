@@ -24,10 +24,10 @@ public final class ArrayUtils {
         return asList(items);
     }
 
-    /** "a, b c" gives [a, b, c]. */
+    /** "a, b c" gives [a, b c]. */
     public static List splitNames(String names) {
         ArrayList out = new ArrayList();
-        for (String part : names.split("[,\\s]+")) {
+        for (String part : names.trim().split("\\s*,\\s*")) {
             if (!part.isEmpty()) out.add(part);
         }
         return out;

@@ -57,7 +57,7 @@ public final class ConnectionFactory {
 
     /** The known databases: the recent ones, then the files in files/dbs not among them. */
     public static List listDatabases(Context context) {
-        List out = listRecent(context);
+        List out = new ArrayList(listRecent(context));
         File[] files = new File(context.getFilesDir(), "dbs").listFiles();
         if (files != null) {
             java.util.Arrays.sort(files);

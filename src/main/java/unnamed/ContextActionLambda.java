@@ -3,7 +3,6 @@ package unnamed;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.widget.Toast;
 
 /** The MCP screen's copy button: puts the current token on the clipboard and sets the copied flag. */
 public final class ContextActionLambda implements ValueSupplier {
@@ -22,7 +21,6 @@ public final class ContextActionLambda implements ValueSupplier {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("MCP token", (String) token.getValue()));
         copied.setValue(Boolean.TRUE);
-        Toast.makeText(context, "令牌已复制", Toast.LENGTH_SHORT).show();
         return UnitValue.INSTANCE;
     }
 }

@@ -89,33 +89,16 @@ public final class CsvUtils {
         return out.toString(2);
     }
 
-    /**
-     * Reads JSON rows: an array of objects (columns in order of first appearance), one object, or
-     * {"columns": [...], "rows": [[...], ...]}. Values become strings; JSON null stays null.
-     */
+    /** Reads JSON rows: an array of objects (columns in order of first appearance) or one object. Values become strings; JSON null stays null. */
     public static ParsedTable parse(String json) throws JSONException {
         Object root = new JSONTokener(json.trim()).nextValue();
         ArrayList columns = new ArrayList();
         ArrayList rows = new ArrayList();
-        if (root instanceof JSONObject && ((JSONObject) root).optJSONArray("columns") != null) {
-            JSONObject o = (JSONObject) root;
-            JSONArray cols = o.getJSONArray("columns");
-            for (int i = 0; i < cols.length(); i++) columns.add(cols.getString(i));
-            JSONArray data = o.optJSONArray("rows");
-            for (int i = 0; data != null && i < data.length(); i++) {
-                JSONArray a = data.getJSONArray(i);
-                ArrayList row = new ArrayList();
-                for (int j = 0; j < columns.size(); j++) row.add(text(a.opt(j)));
-                rows.add(row);
-            }
-            return new ParsedTable(columns, rows);
-        }
         JSONArray items;
         if (root instanceof JSONArray) {
             items = (JSONArray) root;
         } else if (root instanceof JSONObject) {
-            JSONObject o = (JSONObject) root;
-            items = o.optJSONArray("rows") != null ? o.optJSONArray("rows") : new JSONArray().put(o);
+            items = new JSONArray().put(root);
         } else {
             throw new JSONException("JSON 应为对象数组");
         }

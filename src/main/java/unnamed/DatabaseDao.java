@@ -24,8 +24,6 @@ import java.util.regex.Pattern;
 public class DatabaseDao {
     private static final Pattern QUERY = Pattern.compile("^(select|pragma|with|explain|values)\\b", Pattern.CASE_INSENSITIVE);
     private SQLiteDatabase db;
-    public String path;
-    public boolean readOnly;
 
     /** Opens a path (or a file: / content: URI, copied to the cache first); gives UnitValue or a FailedResult. */
     public synchronized Object open(String pathOrUri, boolean readOnly) {
@@ -54,8 +52,6 @@ public class DatabaseDao {
                 throw e;
             }
             db = d;
-            path = p;
-            this.readOnly = readOnly;
             return UnitValue.INSTANCE;
         } catch (Throwable t) {
             return new FailedResult(t);
@@ -122,6 +118,9 @@ public class DatabaseDao {
                 StringBuilder sb = new StringBuilder("X'");
                 for (byte b : c.getBlob(i)) sb.append(String.format(Locale.ROOT, "%02X", b & 0xff));
                 return sb.append('\'').toString();
+            case android.database.Cursor.FIELD_TYPE_FLOAT:
+                // all digits (the cursor's own text of a REAL keeps six)
+                return String.valueOf(c.getDouble(i));
             default:
                 return c.getString(i);
         }
@@ -308,10 +307,6 @@ public class DatabaseDao {
         return single("SELECT COUNT(*) FROM " + McpToolSupport.quoteIdentifier(table));
     }
 
-    private synchronized void requireTable(String table) {
-        if (createSql(table) == null) ToastUtils.failArgument("表不存在：" + table);
-    }
-
     public synchronized void createTable(String table, List columns) {
         int keys = 0;
         for (Object c : columns) if (((ColumnDef) c).primaryKey) keys++;
@@ -335,17 +330,14 @@ public class DatabaseDao {
     }
 
     public synchronized void renameTable(String table, String newName) {
-        requireTable(table);
         getDatabase().execSQL("ALTER TABLE " + McpToolSupport.quoteIdentifier(table) + " RENAME TO " + McpToolSupport.quoteIdentifier(newName));
     }
 
     public synchronized void addColumn(String table, ColumnDef column) {
-        requireTable(table);
         getDatabase().execSQL("ALTER TABLE " + McpToolSupport.quoteIdentifier(table) + " ADD COLUMN " + column.toSql(true));
     }
 
     public synchronized void dropColumn(String table, String column) {
-        requireTable(table);
         getDatabase().execSQL("ALTER TABLE " + McpToolSupport.quoteIdentifier(table) + " DROP COLUMN " + McpToolSupport.quoteIdentifier(column));
     }
 }

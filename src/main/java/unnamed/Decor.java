@@ -16,16 +16,15 @@ public final class Decor {
         return Backgrounds.background(modifier, color, shape);
     }
 
-    /** A card: the title in bold over the content (a SectionScope composable). */
+    /** A card: the title (if any) in bold over the content (a SectionScope composable). */
     public static void section(UiModifier modifier, String title, Object content, UiComposer c, int changed, int defaults) {
         UiModifier card = Paddings.padding(background(FillModifiers.fillMaxWidth().then(modifier),
                 ((ThemeColors) c.consume(ColorLocals.local)).surfaceVariant, Widgets.RECTANGLE), 12.0F, 10.0F);
-        c.startReusableNode();
-        c.createNode();
-        NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new ColumnMeasurePolicy(Widgets.TOP_ARRANGEMENT, LayoutKeys.START));
-        NodeUpdater.set(LayoutKeys.SET_MODIFIER, c, card);
-        Texts.text(title, null, 0L, 0L, Weights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 0);
-        Spacers.spacer(c, Sizes.height(ModifierRoot.INSTANCE, 6.0F));
+        BoxLayouts.node(c, new ColumnMeasurePolicy(Widgets.TOP_ARRANGEMENT, LayoutKeys.START), card);
+        if (title != null) {
+            Texts.text(title, null, 0L, 0L, Weights.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, c, 6, 0, 0);
+            Spacers.spacer(c, Sizes.height(ModifierRoot.INSTANCE, 6.0F));
+        }
         Paddings.content(content, c);
         c.endGroup(true);
     }

@@ -43,7 +43,6 @@ public final class DiffViews {
         StateCell key = LayoutDefaults.cell(c, "");
         // the result: {DiffResult, ToolResult} or the error
         StateCell result = LayoutDefaults.cell(c, null);
-        DatabaseHolder.versionState.getValue();
         LayoutDefaults.scrollColumn(c);
         LayoutDefaults.title(c, "对比");
         new ComposeLambdaSwitch((byte) 20).f(LayoutScope.INSTANCE, c, 0);
@@ -88,13 +87,15 @@ public final class DiffViews {
             LayoutDefaults.note(c, result);
         }
         c.endGroup(false);
+        new ComposeLambdaSwitch((byte) 21).f(LayoutScope.INSTANCE, c, 0);
         LayoutDefaults.endScrollColumn(c);
         c.endGroup(false);
     }
 
-    /** "" (the open database) or the file's path. */
+    /** The file's path; for null the open database's ("" when none is open: runWithDatabases then reports it). */
     private static String path(DbFile db) {
-        return db == null ? "" : db.path;
+        DbFile f = db != null ? db : DatabaseHolder.getCurrentFile();
+        return f == null ? "" : f.path;
     }
 
     /** diff_data's counts line, then each row that differs (key, and its values left → right). */

@@ -15,8 +15,4 @@ public final class FileInfo {
         this.readOnly = readOnly;
         this.source = source;
     }
-
-    public FileInfo(DbFile file) {
-        this(file.name, file.path, file.size, file.readOnly, file.uri);
-    }
 }

@@ -14,23 +14,13 @@ public final class JsonRpcDispatcher {
     private JsonRpcDispatcher() {
     }
 
-    /** Answers one request body (an object or a batch array); null when nothing is to be answered. */
+    /** Answers one request body; null when nothing is to be answered (a notification). */
     public static String dispatch(String body) throws JSONException {
         Object parsed;
         try {
             parsed = new JSONTokener(body).nextValue();
         } catch (JSONException e) {
             return errorResponse(null, -32700, "Parse error: " + e.getMessage()).toString();
-        }
-        if (parsed instanceof JSONArray) {
-            JSONArray batch = (JSONArray) parsed;
-            if (batch.length() == 0) return errorResponse(null, -32600, "Invalid Request: empty batch").toString();
-            JSONArray out = new JSONArray();
-            for (int i = 0; i < batch.length(); i++) {
-                JSONObject r = handle(batch.opt(i));
-                if (r != null) out.put(r);
-            }
-            return out.length() == 0 ? null : out.toString();
         }
         JSONObject r = handle(parsed);
         return r == null ? null : r.toString();
@@ -55,8 +45,7 @@ public final class JsonRpcDispatcher {
             case "initialize":
                 result = new JSONObject().put("protocolVersion", PROTOCOL_VERSION)
                         .put("capabilities", new JSONObject().put("tools", new JSONObject().put("listChanged", false)))
-                        .put("serverInfo", new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0"))
-                        .put("instructions", "SQLite 数据库管理工具：先用 db_list / db_open 打开数据库，再用 table_* / data_* / sql_* 工具。");
+                        .put("serverInfo", new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0"));
                 break;
             case "ping":
                 result = new JSONObject();

@@ -47,15 +47,9 @@ public final class LayoutExtras {
             UiComposer k = (UiComposer) cc;
             int running = McpSettings.getPortOverride();
             LayoutDefaults.text(k, running > 0 ? "运行中 · 端口 " + running : "已停止", running > 0 ? colors.positive : colors.inactive, d30.i);
-            if (running > 0) {
-                String host = McpSettings.getBindAddress();
-                LayoutDefaults.text(k, "http://" + ("0.0.0.0".equals(host) ? "<设备 IP>" : host) + ":" + running + "/mcp", colors.secondaryText, null);
-            }
             LayoutDefaults.text(k, "已处理请求：" + McpSettings.retryCount.getValue(), colors.secondaryText, null);
-            for (Object note : new Object[]{message.getValue(), status.getValue()}) {
-                if (note != null) {
-                    LayoutDefaults.text(k, note, colors.primary, null);
-                }
+            if (message.getValue() != null) {
+                LayoutDefaults.text(k, message.getValue(), colors.primary, null);
             }
             return UnitValue.INSTANCE;
         }, c, 0, 0);

@@ -13,9 +13,4 @@ public final class LogEntry {
         this.detail = detail;
         this.isError = isError;
     }
-
-    @Override
-    public String toString() {
-        return message + ": " + detail;
-    }
 }

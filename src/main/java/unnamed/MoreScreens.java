@@ -104,7 +104,6 @@ public final class MoreScreens {
         StateCell newName = LayoutDefaults.cell(c, table);
         StateCell column = LayoutDefaults.cell(c, "");
         StateCell type = LayoutDefaults.cell(c, "TEXT");
-        DatabaseHolder.versionState.getValue();
         java.util.List columns = null;
         java.util.List indexes = new java.util.ArrayList();
         String createSql = null;

@@ -71,7 +71,7 @@ public final class ObjectFactory implements ValueSupplier {
         JSONObject whereArgs = anyArray("where 中 ? 占位符的参数");
         JSONObject format = McpToolSupport.stringEnumSchema("格式", Arrays.asList("csv", "txt", "json", "sql"));
         ParsedTable[] diffProps = {p("table", s("两侧同名时的表名")), p("left_table", s("左侧表名（默认 table）")),
-                p("right_table", s("右侧表名（默认 left_table）")), p("left_path", s("左侧数据库文件路径（默认当前库）")),
+                p("right_table", s("右侧表名（默认 table，再默认 left_table）")), p("left_path", s("左侧数据库文件路径（默认当前库）")),
                 p("right_path", s("右侧数据库文件路径（默认与左侧相同）"))};
 
         // database

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /** App preferences (SharedPreferences "app_prefs"): theme mode 0 system / 1 light / 2 dark, and the data page size. */
 public final class Prefs {
     public static final StateCell themeModeState = SqlDumpWriter.stateOf(0);
-    public static final StateCell pageSizeState = SqlDumpWriter.stateOf(100);
+    public static final StateCell pageSizeState = SqlDumpWriter.stateOf(200);
 
     private Prefs() {
     }
@@ -30,7 +30,7 @@ public final class Prefs {
     public static void load(Context context) {
         SharedPreferences p = prefs(context);
         themeModeState.setValue(RangeUtils.clamp(p.getInt("theme_mode", 0), 0, 2));
-        pageSizeState.setValue(RangeUtils.clamp(p.getInt("page_size", 100), 10, 5000));
+        pageSizeState.setValue(RangeUtils.clamp(p.getInt("page_size", 200), 10, 5000));
     }
 
     public static void persist(Context context) {

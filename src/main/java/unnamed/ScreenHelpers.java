@@ -43,7 +43,6 @@ public final class ScreenHelpers {
         // the page shown and the table it belongs to (another table starts at its first page)
         StateCell page = LayoutDefaults.cell(c, 0);
         StateCell pageOf = LayoutDefaults.cell(c, null);
-        DatabaseHolder.versionState.getValue();
         List tables = DatabaseHolder.tables();
         int size = Prefs.getPageSize();
         LayoutDefaults.scrollColumn(c);

@@ -4,11 +4,9 @@ package unnamed;
 public final class TabSelectHandler implements ToolAction {
     static final Screen[] TAB_SCREENS = {DatabaseScreen.INSTANCE, DataScreen.INSTANCE, CompareScreen.INSTANCE, SqlScreen.INSTANCE, SettingsScreen.INSTANCE};
     public final AppState appState;
-    public final byte kind;
 
     public TabSelectHandler(AppState appState, byte kind) {
         this.appState = appState;
-        this.kind = kind;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 /**
- * Failure helpers: each throws, with its message; a tool that throws reaches the MCP client as an
+ * Failure helpers: each but report throws, with its message; a tool that throws reaches the MCP client as an
  * error result with that message.
  */
 public final class ToastUtils {
@@ -30,8 +30,9 @@ public final class ToastUtils {
         throw new IllegalStateException(message);
     }
 
+    /** Only logs: its caller goes on and returns null. */
     public static void report(String message) {
-        throw new IllegalStateException(message);
+        android.util.Log.w("ToastUtils", message);
     }
 
     public static void noSuchElement() {

@@ -3,11 +3,9 @@ package unnamed;
 /** A switch's onCheckedChange: writes the new value into the state cell. */
 public final class ToggleLambda implements ToolAction {
     public final MutableValue state;
-    public final byte kind;
 
     public ToggleLambda(MutableValue state, byte kind) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

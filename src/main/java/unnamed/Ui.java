@@ -21,12 +21,7 @@ public final class Ui {
     }
 
     public static ScrollPosition rememberScroll(UiComposer c) {
-        Object s = c.rememberedValue();
-        if (s == Slots.EMPTY) {
-            s = new ScrollPosition();
-            c.updateRememberedValue(s);
-        }
-        return (ScrollPosition) s;
+        return (ScrollPosition) c.remember(null, ScrollPosition::new);
     }
 
     public static UiModifier horizontalScroll(UiModifier modifier, ScrollPosition scroll, boolean reverse) {

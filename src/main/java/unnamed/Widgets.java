@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * The app's info row and labelled icon button, merged with Material's Button and TextField and
+ * The app's info row and labelled icon button, merged with Material's TextField and
  * Compose's SubcomposeLayout (plain), the start / top arrangements and the rectangle shape.
  */
 public final class Widgets {
@@ -22,10 +22,7 @@ public final class Widgets {
 
     /** "label  value" in one row, the label in the secondary colour. */
     public static void infoRow(String label, String value, UiComposer c, int changed) {
-        c.startReusableNode();
-        c.createNode();
-        NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, new RowMeasurePolicy(START_ARRANGEMENT, LayoutKeys.TOP));
-        NodeUpdater.set(LayoutKeys.SET_MODIFIER, c, Paddings.paddingOf(FillModifiers.fillMaxWidth(), 0.0F, 2.0F, 0.0F, 2.0F, 5));
+        BoxLayouts.node(c, new RowMeasurePolicy(START_ARRANGEMENT, LayoutKeys.TOP), Paddings.paddingOf(FillModifiers.fillMaxWidth(), 0.0F, 2.0F, 0.0F, 2.0F, 5));
         Texts.text(label, Sizes.width(56.0F), ((ThemeColors) c.consume(ColorLocals.local)).secondary, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, c, 0, 0, 0);
         Texts.text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
@@ -38,18 +35,10 @@ public final class Widgets {
         tv.setText(label != null ? label : icon.word());
         int pad = Math.round(8 * tv.getResources().getDisplayMetrics().density);
         tv.setPadding(pad, pad, pad, pad);
-        tv.setTextColor(ColorUtils.argb(((ThemeColors) c.consume(ColorLocals.local)).primary));
+        tv.setTextColor(Texts.argb(((ThemeColors) c.consume(ColorLocals.local)).primary));
         tv.setOnClickListener(v -> onClick.invoke());
         c.addView(tv);
         return tv;
-    }
-
-    /** Button(onClick, modifier) { content }: a clickable row running content (b40 row-scope composable, a40 or text). */
-    public static View button(ValueSupplier onClick, Object content, UiModifier modifier, UiComposer c) {
-        View v = Paddings.openClickable(c, modifier, onClick);
-        Paddings.content(content, c);
-        c.endGroup(true);
-        return v;
     }
 
     /**

@@ -92,7 +92,7 @@ public class AppFrameTest {
     }
 
     private Screen shown() {
-        return app.get().navigation.current();
+        return (Screen) CollectionUtils.last(app.get().navigation.backStack);
     }
 
     private static void switches(View v, List<Switch> out) {

@@ -34,6 +34,8 @@ public class AppToolsTest extends ToolTestBase {
 
     @Test
     public void appPreferencesClampAndPersist() throws Exception {
+        Prefs.load(McpToolSupport.appContext);
+        assertEquals(200, Prefs.getPageSize()); // the default, as app_preferences falls back to it
         assertEquals("{\"theme_mode\":2,\"page_size\":10}", ok("app_preferences", "{theme_mode:7, page_size:3}").toString());
         SharedPreferences p = McpToolSupport.appContext.getSharedPreferences("app_prefs", 0);
         assertEquals("2 10", p.getInt("theme_mode", -1) + " " + p.getInt("page_size", -1));

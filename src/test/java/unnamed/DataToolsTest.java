@@ -30,10 +30,10 @@ public class DataToolsTest extends ToolTestBase {
 
     @Test
     public void dataInsert() throws Exception {
-        JSONObject s = ok("data_insert", "{table:'people', values:{name:'Dee', age:41.5}, rows:[{name:'Eve', city:null}, {id:9, name:'Fay'}]}");
+        JSONObject s = ok("data_insert", "{table:'people', values:{name:'Dee', age:1234567.5}, rows:[{name:'Eve', city:null}, {id:9, name:'Fay'}]}");
         assertEquals(3, s.getInt("inserted"));
         assertEquals("[4,5,9]", s.getJSONArray("row_ids").toString());
-        assertEquals("[[4, Dee, 41.5, null], [5, Eve, null, null], [9, Fay, null, null]]", rows("SELECT * FROM people WHERE id > 3"));
+        assertEquals("[[4, Dee, 1234567.5, null], [5, Eve, null, null], [9, Fay, null, null]]", rows("SELECT * FROM people WHERE id > 3"));
     }
 
     @Test

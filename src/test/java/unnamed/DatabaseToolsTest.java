@@ -23,6 +23,8 @@ public class DatabaseToolsTest extends ToolTestBase {
     @Test
     public void dbList() throws Exception {
         assertTrue(new File(dbs(), "local.db").createNewFile());
+        err("db_open", "{name:'nope'}"); // looks among the known databases, which leaves the recent list alone
+        assertEquals(1, ((java.util.List) ConnectionFactory.recentState.getValue()).size());
         JSONObject s = ok("db_list", "{}");
         assertEquals(db.getAbsolutePath(), s.getJSONObject("current").getString("path"));
         assertEquals(db.getAbsolutePath(), s.getJSONArray("recent").getJSONObject(0).getString("path"));

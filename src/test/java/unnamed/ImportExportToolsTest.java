@@ -34,6 +34,7 @@ public class ImportExportToolsTest extends ToolTestBase {
         assertTrue(dump, dump.contains("\nCREATE TABLE people(id INTEGER PRIMARY KEY, name TEXT NOT NULL, age INTEGER, city TEXT);\n"));
         assertTrue(dump, dump.contains("\nINSERT INTO \"people\" (\"id\", \"name\", \"age\", \"city\") VALUES (3, 'Cy', NULL, NULL);\n"));
         assertTrue(dump, dump.endsWith("CREATE INDEX idx_name ON people(name);\nCOMMIT;\n"));
+        assertEquals(Arrays.asList("t 1", "people"), ArrayUtils.splitNames(" t 1 , people,")); // table names split at commas only
     }
 
     @Test

@@ -50,16 +50,13 @@ public class JsonRpcDispatcherTest {
         assertEquals("[\"database\",\"data\",\"compare\",\"sql\",\"settings\",\"mcp\"]", tools.getJSONObject(31)
                 .getJSONObject("inputSchema").getJSONObject("properties").getJSONObject("tab").getJSONArray("enum").toString());
         assertNull(JsonRpcDispatcher.dispatch("{\"jsonrpc\":\"2.0\",\"method\":\"notifications/initialized\"}"));
-        JSONArray batch = new JSONArray(JsonRpcDispatcher.dispatch("[{\"jsonrpc\":\"2.0\",\"method\":\"notifications/x\"},{\"jsonrpc\":\"2.0\",\"id\":4,\"method\":\"ping\"}]"));
-        assertEquals(1, batch.length());
-        assertEquals(4, batch.getJSONObject(0).getInt("id"));
     }
 
     @Test
     public void errors() throws Exception {
         assertEquals("null -32700", error("{\"jsonrpc\":"));
         assertEquals("5 -32600", error("{\"jsonrpc\":\"2.0\",\"id\":5}"));
-        assertEquals("null -32600", error("[]"));
+        assertEquals("null -32600", error("[{\"jsonrpc\":\"2.0\",\"id\":4,\"method\":\"ping\"}]")); // no batches in 2025-06-18
         assertEquals("6 -32601", error("{\"jsonrpc\":\"2.0\",\"id\":6,\"method\":\"resources/list\"}"));
         JSONObject r = rpc("{\"jsonrpc\":\"2.0\",\"id\":7,\"method\":\"tools/call\",\"params\":{\"name\":\"nope\",\"arguments\":{}}}");
         assertEquals("{\"code\":-32602,\"message\":\"Unknown tool: nope\"}", r.getJSONObject("error").toString());

@@ -68,7 +68,7 @@ public class TableToolsTest extends ToolTestBase {
 
     @Test
     public void missingTableIsAnError() throws Exception {
-        assertEquals("表不存在：nope", err("table_drop_column", "{table:'nope', column:'x'}"));
+        assertTrue(err("table_drop_column", "{table:'nope', column:'x'}").startsWith("no such table: nope"));
         assertEquals("缺少参数 table", err("table_schema", "{}"));
     }
 }

@@ -101,7 +101,8 @@ public class AppRun {
                     System.out.println("MCP server port: " + McpSettings.getPortOverride());
                 }
             }
-            for (String c; (c = commands.poll()) != null; ) command(activity, c);
+            // each command sees the screen the previous one left (its recomposition runs first)
+            for (String c; (c = commands.poll()) != null; shadowOf(Looper.getMainLooper()).idle()) command(activity, c);
             String text = UiHost.current == null ? null : UiHost.current.dumpText();
             if (text != null && !text.equals(shown)) {
                 shown = text;

@@ -16,16 +16,13 @@ import unnamed.McpSettings;
 import unnamed.McpToolSupport;
 import unnamed.McpTransport;
 import unnamed.Mode;
-import unnamed.NavTabs;
 import unnamed.Prefs;
 import unnamed.RangeUtils;
 import unnamed.Screen;
 import unnamed.ServerTask;
 import unnamed.SettingsScreen;
 import unnamed.SqlScreen;
-import unnamed.UiComposer;
 import unnamed.UiHost;
-import unnamed.UnitValue;
 
 /** The launcher activity: loads the settings, shows NavTabs.DatabaseContent and starts the MCP server if enabled. */
 public class MainActivity extends Activity {
