@@ -1,12 +1,8 @@
-// Stand-in for Compose's TextStyle (renamed): font size in sp and weight; text views take their defaults.
+// Stand-in for Compose's TextStyle under another renamed name: the same style as xj1.
 package unnamed;
 
-public class TextLook {
-    public final float fontSize;
-    public final d30 weight;
-
+public class TextLook extends xj1 {
     public TextLook(float fontSize, d30 weight) {
-        this.fontSize = fontSize;
-        this.weight = weight;
+        super(fontSize, weight);
     }
 }
