@@ -28,7 +28,6 @@ public class DatabaseDao {
     /** Opens a path (or a file: / content: URI, copied to the cache first); gives UnitValue or a FailedResult. */
     public synchronized Object open(String pathOrUri, boolean readOnly) {
         try {
-            close();
             String p = pathOrUri;
             if (p.startsWith("file:")) {
                 p = Uri.parse(p).getPath();
@@ -51,6 +50,7 @@ public class DatabaseDao {
                 d.close();
                 throw e;
             }
+            close(); // only once the new file opened: a failure leaves the current database open
             db = d;
             return UnitValue.INSTANCE;
         } catch (Throwable t) {

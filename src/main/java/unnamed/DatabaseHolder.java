@@ -34,13 +34,14 @@ public final class DatabaseHolder {
         return (List) callbackState.getValue();
     }
 
-    /** Opens f (closing the current one); gives UnitValue or a FailedResult (then nothing is open). */
+    /** Opens f in place of the current one; gives UnitValue, or a FailedResult leaving the current one open. */
     public static Object open(DbFile f) {
         Object result = dao.open(f.path, f.readOnly);
-        boolean ok = !(result instanceof FailedResult);
-        currentFileState.setValue(ok ? f : null);
-        selectedState.setValue(null);
-        notifyChanged();
+        if (!(result instanceof FailedResult)) {
+            currentFileState.setValue(f);
+            selectedState.setValue(null);
+            notifyChanged();
+        }
         return result;
     }
 

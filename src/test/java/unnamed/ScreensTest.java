@@ -136,10 +136,13 @@ public class ScreensTest {
         assertTrue(shows("最近打开"));
         click("shop.db");
         assertNotNull(DatabaseHolder.getCurrentFile());
-        click("关闭");
+        click("新建数据库");
+        type("数据库名称", 0, "other");
+        click("创建");
         new File(activity.getFilesDir(), "dbs/shop.db").delete();
         click("shop.db");
         assertTrue(shows("文件不存在："));
+        assertTrue(DatabaseHolder.dao.isOpen() && DatabaseHolder.getCurrentFile().name.equals("other.db")); // a failed open leaves the current one
     }
 
     @Test
