@@ -7,6 +7,7 @@ import java.util.regex.Pattern;
 public final class SqlSplitter {
     private static final Pattern TRIGGER = Pattern.compile("^CREATE\\s+(TEMP\\s+|TEMPORARY\\s+)?TRIGGER\\b", Pattern.CASE_INSENSITIVE);
     private static final Pattern ENDS_WITH_END = Pattern.compile("\\bEND\\s*$", Pattern.CASE_INSENSITIVE);
+    private static final Pattern CASE_OR_END = Pattern.compile("'(?:[^']|'')*'|\\b(CASE|END)\\b", Pattern.CASE_INSENSITIVE);
 
     private SqlSplitter() {
     }
@@ -42,7 +43,7 @@ public final class SqlSplitter {
                 cur.append(' ');
             } else if (c == ';') {
                 String s = cur.toString().trim();
-                if (TRIGGER.matcher(s).find() && !ENDS_WITH_END.matcher(s).find()) {
+                if (TRIGGER.matcher(s).find() && !(ENDS_WITH_END.matcher(s).find() && endsBody(s))) {
                     cur.append(c);
                     continue;
                 }
@@ -55,6 +56,16 @@ public final class SqlSplitter {
         String s = cur.toString().trim();
         if (!s.isEmpty()) out.add(s);
         return out;
+    }
+
+    /** The trigger's own END has come: one more END than CASE (a CASE ... END inside the body doesn't close it). */
+    private static boolean endsBody(String s) {
+        int depth = 0;
+        java.util.regex.Matcher m = CASE_OR_END.matcher(s);
+        while (m.find()) {
+            if (m.group(1) != null) depth += m.group(1).equalsIgnoreCase("CASE") ? -1 : 1;
+        }
+        return depth > 0;
     }
 
     /** The SQL screen's cached upload icon (built on first use). */

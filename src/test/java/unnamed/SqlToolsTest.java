@@ -37,7 +37,7 @@ public class SqlToolsTest extends ToolTestBase {
     public void splitRules() {
         assertEquals(Arrays.asList("SELECT 'a;''b'", "SELECT \"c;\", [d;e], `f;`", "SELECT 1"),
                 SqlSplitter.split("SELECT 'a;''b';; SELECT \"c;\", [d;e], `f;` -- x;y\n;/* ;\n */ SELECT 1"));
-        String trigger = "CREATE TRIGGER tr AFTER INSERT ON t BEGIN UPDATE t SET x = 1; DELETE FROM t; END";
+        String trigger = "CREATE TRIGGER tr AFTER INSERT ON t BEGIN UPDATE t SET x = CASE WHEN x THEN 1 END; DELETE FROM t; END";
         assertEquals(Arrays.asList(trigger, "SELECT 2"), SqlSplitter.split(trigger + ";\nSELECT 2;"));
     }
 
