@@ -321,12 +321,12 @@ public class DatabaseDao {
         getDatabase().execSQL(sql.append(')').toString());
     }
 
-    /** Drops the table or view if it exists. */
+    /** Drops the table or view; one that does not exist fails with SQLite's "no such table". */
     public synchronized void dropTable(String table) {
         List row = (List) CollectionUtils.firstOrNull(query("SELECT type FROM sqlite_master WHERE name = ? COLLATE NOCASE AND type IN ('table', 'view')",
                 Arrays.asList(table)).rows);
         String kind = row != null && "view".equals(row.get(0)) ? "VIEW" : "TABLE";
-        getDatabase().execSQL("DROP " + kind + " IF EXISTS " + McpToolSupport.quoteIdentifier(table));
+        getDatabase().execSQL("DROP " + kind + " " + McpToolSupport.quoteIdentifier(table));
     }
 
     public synchronized void renameTable(String table, String newName) {

@@ -342,7 +342,7 @@ public final class McpToolSupport {
         DatabaseDao db = DatabaseHolder.dao;
         // Any existing table of that name is dropped first, and every column is recreated as TEXT.
         if (createTable) {
-            db.dropTable(table);
+            if (db.createSql(table) != null) db.dropTable(table);
             ArrayList defs = new ArrayList(CollectionSizes.sizeHint(columns));
             for (Object col : columns) {
                 defs.add(new ColumnDef((String) col, "TEXT", false, null, 28));

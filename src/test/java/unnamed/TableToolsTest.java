@@ -69,6 +69,7 @@ public class TableToolsTest extends ToolTestBase {
     @Test
     public void missingTableIsAnError() throws Exception {
         assertTrue(err("table_drop_column", "{table:'nope', column:'x'}").startsWith("no such table: nope"));
+        assertTrue(err("table_drop", "{table:'nope'}").startsWith("no such table: nope"));
         assertEquals("缺少参数 table", err("table_schema", "{}"));
     }
 }
