@@ -12,6 +12,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class UiHost {
     public static volatile UiHost current;
     private static volatile boolean pending;
@@ -83,28 +86,43 @@ public final class UiHost {
 
     /** The first visible TextView (incl. EditText / buttons) whose text or hint equals text, in tree order. */
     public TextView findText(String text) {
-        return find(root, text);
+        return findText(text, 1);
     }
 
-    /** Clicks the nearest clickable view at or above the view showing text; false if none. */
+    /** The nth (counting from 1) such TextView in tree order; null if there are fewer. */
+    public TextView findText(String text, int nth) {
+        ArrayList<TextView> found = new ArrayList<>();
+        find(root, text, found);
+        return nth >= 1 && nth <= found.size() ? found.get(nth - 1) : null;
+    }
+
     public boolean click(String text) {
-        View v = findText(text);
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        return v != null && v.performClick();
+        return click(text, 1);
     }
 
-    private static TextView find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
+    /**
+     * Clicks the nearest clickable view at or above the nth view showing text; a switch in the same row as that
+     * view (a label's switch) is flipped as a touch on it would. False if none.
+     */
+    public boolean click(String text, int nth) {
+        View v = findText(text, nth);
+        while (v != null && !v.hasOnClickListeners() && !(v instanceof CompoundButton)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++)
+                if (((ViewGroup) v).getChildAt(i) instanceof CompoundButton) v = ((ViewGroup) v).getChildAt(i);
+        }
+        if (v != null) v.performClick(); // a switch's performClick flips it but answers false
+        return v != null;
+    }
+
+    private static void find(View v, String text, List<TextView> found) {
+        if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) {
             TextView tv = (TextView) v;
-            return text.equals(String.valueOf(tv.getText())) || (tv.getHint() != null && text.equals(tv.getHint().toString())) ? tv : null;
+            if (text.equals(String.valueOf(tv.getText())) || (tv.getHint() != null && text.equals(tv.getHint().toString()))) found.add(tv);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, found);
         }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView r = find(((ViewGroup) v).getChildAt(i), text);
-                if (r != null) return r;
-            }
-        return null;
     }
 
     private static void dump(View v, int depth, StringBuilder sb) {

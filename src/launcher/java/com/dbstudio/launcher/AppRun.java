@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
@@ -68,7 +69,8 @@ public class AppRun {
             boolean auth = Boolean.parseBoolean(System.getProperty("mcp.auth", String.valueOf(McpSettings.isAuthRequired())));
             McpSettings.save(app, true, System.getProperty("mcp.bind", "127.0.0.1"), Integer.parseInt(port), auth, token);
         }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         Robolectric.setupContentProvider(HostDocuments.class, HostDocuments.AUTHORITY);
         Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
@@ -78,7 +80,7 @@ public class AppRun {
         });
         reader.setDaemon(true);
         reader.start();
-        System.out.println("Commands: click TEXT | type HINT=TEXT | back | pick FILE");
+        System.out.println("Commands: click TEXT[#N] | type HINT[#N]=TEXT | back | pick FILE");
         if (McpSettings.isEnabled()) {
             System.out.println("MCP server: http://" + McpSettings.getBindAddress() + ":" + McpSettings.getPort() + "/mcp"
                     + (McpSettings.isAuthRequired() ? "  token: " + McpSettings.token.getValue() : ""));
@@ -102,7 +104,12 @@ public class AppRun {
                 }
             }
             // each command sees the screen the previous one left (its recomposition runs first)
-            for (String c; (c = commands.poll()) != null; shadowOf(Looper.getMainLooper()).idle()) command(activity, c);
+            for (String c; !activity.isFinishing() && (c = commands.poll()) != null; shadowOf(Looper.getMainLooper()).idle()) command(activity, c);
+            if (activity.isFinishing()) { // back at the root: the host destroys the activity, and the start ends
+                controller.pause().stop().destroy();
+                copy(data, store, synced, null, null);
+                return;
+            }
             String text = UiHost.current == null ? null : UiHost.current.dumpText();
             if (text != null && !text.equals(shown)) {
                 shown = text;
@@ -120,9 +127,10 @@ public class AppRun {
         if (line.equals("back")) {
             activity.onBackPressed();
         } else if (line.startsWith("click ")) {
-            ok = UiHost.current.click(arg);
+            ok = UiHost.current.click(base(arg), nth(arg));
         } else if (line.startsWith("type ") && arg.contains("=")) {
-            EditText field = field(UiHost.current.root, arg.substring(0, arg.indexOf('=')));
+            String hint = arg.substring(0, arg.indexOf('='));
+            EditText field = field(UiHost.current.root, base(hint), new int[]{nth(hint)});
             if (field != null) field.setText(arg.substring(arg.indexOf('=') + 1));
             ok = field != null;
         } else if (line.startsWith("pick ")) {
@@ -136,14 +144,24 @@ public class AppRun {
         if (!ok) System.out.println("? " + line);
     }
 
-    /** The first text field whose hint is the given label. */
-    private static EditText field(View v, String hint) {
-        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
+    /** The n[0]-th text field (counting from 1, in screen order) whose hint is the given label. */
+    private static EditText field(View v, String hint, int[] n) {
+        if (v instanceof EditText && hint.equals(String.valueOf(((EditText) v).getHint())) && --n[0] == 0) return (EditText) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) v).getChildAt(i), hint);
+            EditText found = field(((ViewGroup) v).getChildAt(i), hint, n);
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The N of a trailing #N (1 without one). */
+    private static int nth(String s) {
+        return s.matches(".*#\\d+") ? Integer.parseInt(s.substring(s.lastIndexOf('#') + 1)) : 1;
+    }
+
+    /** The text without its trailing #N. */
+    private static String base(String s) {
+        return s.matches(".*#\\d+") ? s.substring(0, s.lastIndexOf('#')) : s;
     }
 
     private static boolean isMcp(Intent intent) {
