@@ -42,7 +42,7 @@ public final class AlignmentLineModifier extends NodeBase implements LocalConsum
             alignmentLines.put(TouchTargetLocals.verticalLine, Math.round((containerWidth - placeable.height) / 2f < 0 ? 0 : (containerWidth - placeable.height) / 2f));
         }
 
-        Map lines = alignmentLines;
+        Map lines = maintainAspectRatio ? alignmentLines : null;
         return measureScope.layout(
                 width,
                 height,

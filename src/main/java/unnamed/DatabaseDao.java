@@ -149,9 +149,14 @@ public class DatabaseDao {
 
     /** Runs one statement; gives the rows it inserted, updated or deleted (0 for other statements). */
     public synchronized long executeUpdate(String sql) {
+        return executeUpdate(sql, Callback.empty);
+    }
+
+    /** The same, its ? filled from args. */
+    public synchronized long executeUpdate(String sql, List args) {
         SQLiteDatabase d = getDatabase();
         long before = single("SELECT total_changes()");
-        d.execSQL(sql);
+        d.execSQL(sql, args.toArray());
         return single("SELECT total_changes()") - before;
     }
 

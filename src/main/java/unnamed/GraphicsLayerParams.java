@@ -32,7 +32,7 @@ public final class GraphicsLayerParams {
         if (this.left == graphicsLayerParams.left && this.top == graphicsLayerParams.top && this.radius == graphicsLayerParams.radius && PackedLongs.equalValues(this.right, graphicsLayerParams.right) && PackedLongs.equalValues(this.bottom, graphicsLayerParams.bottom)) {
             float[] fArray = graphicsLayerParams.transform;
             float[] fArrayArray = this.transform;
-            boolean bl = fArrayArray == null ? fArray == null : (fArray != null ? fArrayArray.equals(fArray) : false);
+            boolean bl = fArrayArray == null ? fArray == null : (fArray != null ? Arrays.equals(fArrayArray, fArray) : false);
             if (bl) {
                 return this.shape == graphicsLayerParams.shape;
             }

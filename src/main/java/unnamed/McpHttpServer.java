@@ -140,11 +140,12 @@ public final class McpHttpServer {
                 if (sizeLine == null) break;
                 String hex = StringUtils.trim(StringUtils.substringBefore(sizeLine, ';')).toString();
                 Integer size = NumberParser.parseIntOrNull(hex, 16);
-                if (size == null) break;
+                if (size == null || size < 0) break;
                 if (size == 0) {
                     readLine(in); // 跳过结束块后的一行
                     break;
                 }
+                if (size > MAX_BODY_BYTES - baos.size()) throw new IOException("请求体过大（上限 16MB）");
                 byte[] chunk = new byte[size];
                 int read = 0;
                 while (read < size) {
@@ -153,7 +154,6 @@ public final class McpHttpServer {
                     read += r;
                 }
                 baos.write(chunk, 0, read);
-                if (baos.size() > MAX_BODY_BYTES) throw new IOException("请求体过大（上限 16MB）");
                 readLine(in); // 跳过 chunk 后的 CRLF
             }
             body = baos.toByteArray();

@@ -22,14 +22,13 @@ public final class ThreadLocalScheduler extends ThreadLocal {
         switch (this.kind) {
             case 0:
                 Object companion = FrameDispatcher.COMPANION;
-                Choreographer choreographer = Choreographer.getInstance();
                 Looper looperMyLooper = Looper.myLooper();
                 ContextElement element = null;
                 // With no Looper, null is returned and ThreadLocal stores it. Later get calls on
                 // that thread return null without retrying.
                 if (looperMyLooper != null) {
                     Handler handler = HandlerUtils.createHandler(looperMyLooper);
-                    FrameDispatcher dispatcher = new FrameDispatcher(choreographer, handler);
+                    FrameDispatcher dispatcher = new FrameDispatcher(Choreographer.getInstance(), handler);
                     element = RangeUtils.combine(dispatcher, dispatcher.clock);
                 } else {
                     ToastUtils.report("no Looper on this thread");

@@ -326,6 +326,7 @@ public final class ToolHandler implements w30, ToolAction {
                 case 15:
                     JSONObject args10 = (JSONObject) obj;
                     File target = new File(McpToolSupport.getRequiredString(args10, "path"));
+                    McpToolSupport.requireOpenDatabase();
                     File dir3 = target.getParentFile();
                     if (dir3 != null) {
                         dir3.mkdirs();
@@ -333,7 +334,6 @@ public final class ToolHandler implements w30, ToolAction {
                     if (target.exists()) {
                         target.delete();
                     }
-                    McpToolSupport.requireOpenDatabase();
                     DatabaseDao exportDao = DatabaseHolder.dao;
                     synchronized (exportDao) {
                         exportDao.getDatabase().execSQL("VACUUM INTO ?", new String[]{target.getAbsolutePath()});
@@ -490,11 +490,11 @@ public final class ToolHandler implements w30, ToolAction {
                     List toList = McpToolSupport.toList(args19.optJSONArray("params"));
                     if (!Pattern.compile("^(select|pragma|with|explain)\\b", 66).matcher(removeSuffix).find()) {
                         McpToolSupport.requireOpenDatabase();
-                        long updated = DatabaseHolder.dao.executeUpdate(removeSuffix);
+                        long updated = DatabaseHolder.dao.executeUpdate(removeSuffix, toList);
                         DatabaseHolder.notifyChanged();
                         return new ToolResult("执行成功，受影响行数：" + updated, (Object) null, false, 6);
                     }
-                    if (!Pattern.compile("\\blimit\\b", 66).matcher(removeSuffix).find()) {
+                    if (Pattern.compile("^(select|with)\\b", 66).matcher(removeSuffix).find() && !Pattern.compile("\\blimit\\b", 66).matcher(removeSuffix).find()) {
                         removeSuffix = new StringBuilder(removeSuffix).append(" LIMIT ").append(clamp).toString();
                     }
                     McpToolSupport.requireOpenDatabase();

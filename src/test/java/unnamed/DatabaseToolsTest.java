@@ -114,5 +114,8 @@ public class DatabaseToolsTest extends ToolTestBase {
         File copy = new File(tmp.getRoot(), "out/copy.db");
         ok("db_vacuum_into", "{path:'" + copy + "'}");
         assertEquals("[[3]]", count(copy));
+        DatabaseHolder.close();
+        err("db_vacuum_into", "{path:'" + copy + "'}");
+        assertEquals("[[3]]", count(copy));
     }
 }

@@ -16,6 +16,9 @@ public class SqlToolsTest extends ToolTestBase {
         assertEquals("[[\"Bob\"]]", s.getJSONArray("rows").toString());
         assertEquals("执行成功，受影响行数：3", ok("sql_query", "{sql:'UPDATE people SET age = 1'}").getString("text"));
         assertEquals("[[1], [1], [1]]", rows("SELECT age FROM people"));
+        assertEquals("执行成功，受影响行数：1", ok("sql_query", "{sql:'INSERT INTO people(name, age) VALUES (?, ?)', params:['Dee', 40]}").getString("text"));
+        assertEquals("[[Dee, 40]]", rows("SELECT name, age FROM people WHERE id = 4"));
+        assertEquals(4, ok("sql_query", "{sql:'PRAGMA table_info(people)'}").getJSONArray("rows").length());
     }
 
     @Test
