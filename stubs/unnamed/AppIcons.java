@@ -1,8 +1,8 @@
-// Stand-in for the rounded material icon set (renamed): refresh and close icons, named placeholders.
+// Stand-in for the rounded material icon set (renamed): refresh, close, delete and remove icons, named placeholders.
 package unnamed;
 
 public final class AppIcons {
-    private static VectorIcon refresh, close;
+    private static VectorIcon refresh, close, delete, remove;
 
     public static VectorIcon refresh() {
         if (refresh == null) {
@@ -16,5 +16,19 @@ public final class AppIcons {
             close = new VectorIcon("Rounded.Close");
         }
         return close;
+    }
+
+    public static VectorIcon delete() {
+        if (delete == null) {
+            delete = new VectorIcon("Rounded.Delete");
+        }
+        return delete;
+    }
+
+    public static VectorIcon remove() {
+        if (remove == null) {
+            remove = new VectorIcon("Rounded.Remove");
+        }
+        return remove;
     }
 }

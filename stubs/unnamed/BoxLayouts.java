@@ -12,7 +12,7 @@ public final class BoxLayouts {
     }
 
     /** Opens a layout node with this policy and modifier; the caller closes it with end(true). */
-    static void node(UiComposer c, wl0 policy, UiModifier modifier) {
+    static void node(UiComposer c, MeasurePolicy policy, UiModifier modifier) {
         c.startReusableNode();
         c.createNode();
         NodeUpdater.set(LayoutKeys.SET_MEASURE_POLICY, c, policy);

@@ -43,12 +43,12 @@ public class CollectionUtils {
     }
 
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-                                      w30 transform, int defaultsMask) {
+                                      Function1 transform, int defaultsMask) {
         StringBuilder sb = new StringBuilder(prefix == null ? "" : prefix);
         int n = 0;
         for (Object o : items) {
             if (n++ > 0) sb.append(separator == null ? ", " : separator);
-            sb.append(transform != null ? transform.i(o) : o);
+            sb.append(transform != null ? transform.invoke(o) : o);
         }
         return sb.append(postfix == null ? "" : postfix).toString();
     }

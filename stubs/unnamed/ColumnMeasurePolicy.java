@@ -1,7 +1,7 @@
 // Stand-in for Compose's Column measure policy (renamed): its node is a vertical LinearLayout.
 package unnamed;
 
-public final class ColumnMeasurePolicy implements wl0 {
+public final class ColumnMeasurePolicy implements MeasurePolicy {
     public final VerticalArrangement arrangement;
     public final HorizontalAlignment alignment;
 

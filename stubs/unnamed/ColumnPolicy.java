@@ -1,7 +1,7 @@
 // Stand-in for Compose's Column measure policy (renamed): the node is a vertical LinearLayout.
 package unnamed;
 
-public final class ColumnPolicy implements wl0 {
+public final class ColumnPolicy implements MeasurePolicy {
     public static final ColumnPolicy DEFAULT = new ColumnPolicy(null, null);
     public final Object arrangement;
     public final Object alignment;

@@ -1,8 +1,8 @@
-// Stand-in for Compose's ComposableLambdaImpl (renamed): wraps a composable body (a40, b40 or ComposableBlock)
+// Stand-in for Compose's ComposableLambdaImpl (renamed): wraps a composable body (Function2, Function3 or ComposableBlock)
 // and runs it inside a group keyed by its key.
 package unnamed;
 
-public class ComposableLambda implements a40, TriFunction, ComposableBlock {
+public class ComposableLambda implements Function2, TriFunction, ComposableBlock {
     public final int key;
     public final Object block;
 
@@ -16,7 +16,7 @@ public class ComposableLambda implements a40, TriFunction, ComposableBlock {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((UiComposer) composer).startReplaceGroup(key);
         Object r = ((Invokable) block).invoke(composer, changed);
         ((UiComposer) composer).endGroup(false);
@@ -26,7 +26,7 @@ public class ComposableLambda implements a40, TriFunction, ComposableBlock {
     @Override
     public Object invoke(Object first, Object composer, Object changed) {
         ((UiComposer) composer).startReplaceGroup(key);
-        Object r = ((b40) block).f(first, composer, changed);
+        Object r = ((Function3) block).invoke(first, composer, changed);
         ((UiComposer) composer).endGroup(false);
         return r;
     }

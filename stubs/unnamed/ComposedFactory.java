@@ -1,7 +1,7 @@
 // Stand-in for Compose's composed-modifier factory of the selection magnifier (renamed): adds nothing to the modifier.
 package unnamed;
 
-public final class ComposedFactory implements b40 {
+public final class ComposedFactory implements Function3 {
     public final ValueSupplier source;
     public final ToolAction action;
     public final byte kind;
@@ -13,7 +13,7 @@ public final class ComposedFactory implements b40 {
     }
 
     @Override
-    public Object f(Object modifier, Object composer, Object changed) {
+    public Object invoke(Object modifier, Object composer, Object changed) {
         return modifier;
     }
 }

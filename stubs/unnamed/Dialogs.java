@@ -12,7 +12,7 @@ public final class Dialogs {
     /** A title over a message. */
     public static void message(String title, String text, UiModifier modifier, UiComposer c, int changed, int defaults) {
         BoxLayouts.node(c, ColumnPolicy.DEFAULT, modifier == null ? ModifierRoot.INSTANCE : modifier);
-        Texts.text(title, null, 0L, 0L, d30.j, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
+        Texts.text(title, null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         Texts.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         c.endGroup(true);
     }
@@ -22,8 +22,8 @@ public final class Dialogs {
     }
 
     /**
-     * AlertDialog: title and text (a String, an a40 composable or a b40 ze0-scope composable), then a row with the
-     * dismiss and confirm buttons; their labels are m41-scope composables (or Strings), clicks call onDismiss / onConfirm.
+     * AlertDialog: title and text (a String, a Function2 composable or a Function3 ColumnScope composable), then a row with the
+     * dismiss and confirm buttons; their labels are RowScope composables (or Strings), clicks call onDismiss / onConfirm.
      */
     public static void dialog(ValueSupplier onDismiss, ValueSupplier onConfirm, Object confirmLabel, Object dismissLabel,
                               Object title, Object text, UiComposer c) {

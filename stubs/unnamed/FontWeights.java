@@ -1,6 +1,6 @@
-// Stand-in for Compose's FontWeight constants under another name: emphasized is d30.i.
+// Stand-in for Compose's FontWeight constants under another name: emphasized is FontWeight.SEMI_BOLD.
 package unnamed;
 
 public interface FontWeights {
-    d30 emphasized = d30.i;
+    FontWeight emphasized = FontWeight.SEMI_BOLD;
 }

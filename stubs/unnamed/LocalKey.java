@@ -1,7 +1,7 @@
 // Stand-in for Compose's ProvidableCompositionLocal (renamed): a local key with a lazily made default.
 package unnamed;
 
-public class LocalKey extends hy {
+public class LocalKey extends CompositionLocal {
     private final java.util.function.Supplier<?> defaultFactory;
     private Object defaultValue;
     private boolean made;

@@ -12,7 +12,7 @@ public final class Menus {
         c.endGroup(true);
     }
 
-    /** DropdownMenu(expanded, onDismissRequest) { content }: content (b40 column-scope or a40) runs only while expanded. */
+    /** DropdownMenu(expanded, onDismissRequest) { content }: content (Function3 column-scope or Function2) runs only while expanded. */
     public static void dropdown(boolean expanded, ValueSupplier onDismiss, Object content, UiComposer c) {
         c.startReplaceGroup(-1037);
         if (expanded) {

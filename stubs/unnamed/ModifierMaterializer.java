@@ -5,16 +5,16 @@ public final class ModifierMaterializer {
     private ModifierMaterializer() {
     }
 
-    /** A composed element: factory.f(Modifier, composer, 0) returns the real modifier at materialize time. */
+    /** A composed element: factory.invoke(Modifier, composer, 0) returns the real modifier at materialize time. */
     public static final class Composed implements UiModifier {
-        public final b40 factory;
+        public final Function3 factory;
 
-        Composed(b40 factory) {
+        Composed(Function3 factory) {
             this.factory = factory;
         }
     }
 
-    public static UiModifier composed(UiModifier base, b40 factory) {
+    public static UiModifier composed(UiModifier base, Function3 factory) {
         return base.then(new Composed(factory));
     }
 
@@ -27,7 +27,7 @@ public final class ModifierMaterializer {
         modifier.forEachElement(e -> {
             if (e instanceof Composed) {
                 composer.startReplaceGroup(0x1A2B3C);
-                Object r = ((Composed) e).factory.f(ModifierRoot.INSTANCE, composer, 0);
+                Object r = ((Composed) e).factory.invoke(ModifierRoot.INSTANCE, composer, 0);
                 composer.endGroup(false);
                 out[0] = out[0].then(materialize(composer, (UiModifier) r));
             } else {

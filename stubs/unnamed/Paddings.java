@@ -29,11 +29,11 @@ public final class Paddings {
         return v;
     }
 
-    /** Runs a content slot: a scoped composable (b40) with LayoutScope.INSTANCE, a composable (a40), or a text. */
+    /** Runs a content slot: a scoped composable (Function3) with LayoutScope.INSTANCE, a composable (Function2), or a text. */
     public static void content(Object content, UiComposer c) {
         Object body = content instanceof ComposableLambda ? ((ComposableLambda) content).block : content;
-        if (body instanceof b40) ((b40) content).f(LayoutScope.INSTANCE, c, 0);
-        else if (content instanceof a40) ((a40) content).g(c, 0);
+        if (body instanceof Function3) ((Function3) content).invoke(LayoutScope.INSTANCE, c, 0);
+        else if (content instanceof Function2) ((Function2) content).invoke(c, 0);
         else if (content instanceof VectorIcon) Texts.text(((VectorIcon) content).word(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         else if (content != null) Texts.text(content, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
     }

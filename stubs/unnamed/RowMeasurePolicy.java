@@ -1,7 +1,7 @@
 // Stand-in for Compose's Row measure policy (renamed): RowLike, so its node is a horizontal LinearLayout.
 package unnamed;
 
-public final class RowMeasurePolicy implements RowLike, wl0 {
+public final class RowMeasurePolicy implements RowLike, MeasurePolicy {
     public final HorizontalArrangement arrangement;
     public final VerticalAlignment alignment;
 

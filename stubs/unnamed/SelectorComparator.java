@@ -4,17 +4,17 @@ package unnamed;
 import java.util.Comparator;
 
 public final class SelectorComparator implements Comparator {
-    public final w30[] selectors;
+    public final Function1[] selectors;
 
-    public SelectorComparator(w30[] selectors) {
+    public SelectorComparator(Function1[] selectors) {
         this.selectors = selectors;
     }
 
     @Override
     public int compare(Object a, Object b) {
-        for (w30 selector : selectors) {
-            Comparable x = (Comparable) selector.i(a);
-            Comparable y = (Comparable) selector.i(b);
+        for (Function1 selector : selectors) {
+            Comparable x = (Comparable) selector.invoke(a);
+            Comparable y = (Comparable) selector.invoke(b);
             int c = x == y ? 0 : x == null ? -1 : y == null ? 1 : x.compareTo(y);
             if (c != 0) return c;
         }

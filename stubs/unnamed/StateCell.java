@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class StateCell implements MutableValue, MutableBox, lv0 {
+public class StateCell implements MutableValue, MutableBox, MutableState {
     private volatile Object value;
 
     public StateCell(Object value) {

@@ -2,7 +2,7 @@
 // subclasses override invokeSuspend.
 package unnamed;
 
-public class SuspendBlock implements a40 {
+public class SuspendBlock implements Function2 {
     public final Object first, second;
     public final byte kind;
 
@@ -17,7 +17,7 @@ public class SuspendBlock implements a40 {
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return invokeSuspend(scope);
     }
 

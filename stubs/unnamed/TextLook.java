@@ -1,8 +1,8 @@
-// Stand-in for Compose's TextStyle under another renamed name: the same style as xj1.
+// Stand-in for Compose's TextStyle under another renamed name: the same style as TextStyle.
 package unnamed;
 
-public class TextLook extends xj1 {
-    public TextLook(float fontSize, d30 weight) {
+public class TextLook extends TextStyle {
+    public TextLook(float fontSize, FontWeight weight) {
         super(fontSize, weight);
     }
 }

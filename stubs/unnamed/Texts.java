@@ -19,7 +19,7 @@ public final class Texts {
         int argb = argb(color);
         if (argb != 0) tv.setTextColor(argb);
         if (maxLines > 0 && maxLines < Integer.MAX_VALUE) tv.setMaxLines(maxLines);
-        if (fontWeight instanceof d30 && ((d30) fontWeight).weight >= 600) tv.setTypeface(null, Typeface.BOLD);
+        if (fontWeight instanceof FontWeight && ((FontWeight) fontWeight).weight >= 600) tv.setTypeface(null, Typeface.BOLD);
         c.addView(tv, modifier);
         return tv;
     }

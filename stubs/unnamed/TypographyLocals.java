@@ -1,6 +1,6 @@
-// Stand-in for Material's LocalTypography (renamed): read as Placeholder; default Placeholder.DEFAULT.
+// Stand-in for Material's LocalTypography (renamed): read as Typography; default Typography.DEFAULT.
 package unnamed;
 
 public interface TypographyLocals {
-    LocalKey LOCAL = new LocalKey(() -> Placeholder.DEFAULT);
+    LocalKey LOCAL = new LocalKey(() -> Typography.DEFAULT);
 }

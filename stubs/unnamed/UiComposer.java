@@ -40,8 +40,8 @@ public class UiComposer {
         this.ctx = ctx;
     }
 
-    /** One full pass: clears parent, runs content.g(composer, 0) into it, then runs queued effects. */
-    public void compose(ViewGroup parent, LocalMap rootLocals, a40 content) {
+    /** One full pass: clears parent, runs content.invoke(composer, 0) into it, then runs queued effects. */
+    public void compose(ViewGroup parent, LocalMap rootLocals, Function2 content) {
         gen++;
         frames.clear();
         parents.clear();
@@ -54,7 +54,7 @@ public class UiComposer {
         f.g = root;
         frames.add(f);
         setKey(0);
-        content.g(this, 0);
+        content.invoke(this, 0);
         while (frames.size() > 1) endGroup(false);
         prune(root);
         ArrayList<Runnable> effects = new ArrayList<>(afterPass);
@@ -157,7 +157,7 @@ public class UiComposer {
     }
 
     // ---- locals ----
-    public Object consume(hy key) {
+    public Object consume(CompositionLocal key) {
         return localsStack.get(localsStack.size() - 1).get(key);
     }
 
@@ -165,7 +165,7 @@ public class UiComposer {
         return localsStack.get(localsStack.size() - 1);
     }
 
-    public void startProviders(hy[] keys, Object[] values) {
+    public void startProviders(CompositionLocal[] keys, Object[] values) {
         LocalMap m = currentLocalMap();
         for (int i = 0; i < keys.length; i++) m = new LocalMap(m, keys[i], values[i]);
         localsStack.add(m);

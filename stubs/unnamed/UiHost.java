@@ -22,18 +22,18 @@ public final class UiHost {
     public final Activity activity;
     public final FrameLayout root;
     public final UiComposer composer;
-    public final a40 content;
+    public final Function2 content;
     private volatile boolean composing;
     private int chained;
 
-    private UiHost(Activity activity, a40 content) {
+    private UiHost(Activity activity, Function2 content) {
         this.activity = activity;
         this.content = content;
         this.root = new FrameLayout(activity);
         this.composer = new UiComposer(activity);
     }
 
-    public static UiHost setContent(Activity activity, a40 content) {
+    public static UiHost setContent(Activity activity, Function2 content) {
         UiHost host = new UiHost(activity, content);
         current = host;
         pending = false; // a post lost with an earlier host's looper (test reset) must not block this host

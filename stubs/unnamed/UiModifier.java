@@ -9,10 +9,6 @@ public interface UiModifier {
         return new Chain(this, other);
     }
 
-    // then under its short name (`m.c(ya1.a)`)
-    default UiModifier c(UiModifier other) {
-        return then(other);
-    }
 
     /** Calls action for each element, outermost first. */
     default void forEachElement(Consumer<UiModifier> action) {

@@ -8,13 +8,13 @@ public final class AppHost {
     }
 
     /** Root content for UiHost.setContent(activity, AppHost.content(navigation)). */
-    public static a40 content(AppState appState) {
+    public static Function2 content(AppState appState) {
         return (composer, changed) -> {
             UiComposer c = (UiComposer) composer;
             // Theme mode 1 is light, 2 dark, anything else follows the system.
             int mode = Prefs.themeMode();
             boolean dark = mode == 2 || (mode != 1 && RangeUtils.isSystemDark(c));
-            c.startProviders(new hy[]{ColorLocals.local, TypographyLocals.LOCAL}, new Object[]{ThemeColors.of(dark), Placeholder.DEFAULT});
+            c.startProviders(new CompositionLocal[]{ColorLocals.local, TypographyLocals.LOCAL}, new Object[]{ThemeColors.of(dark), Typography.DEFAULT});
             NavTabs.DatabaseContent(appState, c, 0);
             c.endProviders();
             return UnitValue.INSTANCE;

@@ -366,7 +366,7 @@ public final class AuthScreenContent implements TriFunction {
                             c, 1572870, 0, 262078);
                     Spacers.spacer(c, Sizes.height(modifier, 3.0F));
                     LocalKey typographyLocal = TypographyLocals.LOCAL;
-                    TextLook smallStyle = ((Placeholder) c.consume(typographyLocal)).smallText;
+                    TextLook smallStyle = ((Typography) c.consume(typographyLocal)).smallText;
                     LocalKey paletteLocal = ColorLocals.local;
                     Texts.text("开启后，客户端必须在请求头中携带 Authorization: Bearer <令牌>。",
                             null, ((ThemeColors) c.consume(paletteLocal)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, c, 6, 0,
@@ -417,7 +417,7 @@ public final class AuthScreenContent implements TriFunction {
                     NodeUpdater.set(setLocalMap, c, localMap3);
                     KeyHashes.apply(keyHash3, c, setKeyHash, c);
                     NodeUpdater.set(setModifier, c, materialized3);
-                    TextLook labelStyle = ((Placeholder) c.consume(typographyLocal)).labelText;
+                    TextLook labelStyle = ((Typography) c.consume(typographyLocal)).labelText;
                     Texts.text("当前令牌", null, ((ThemeColors) c.consume(paletteLocal)).secondary, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, labelStyle, c, 6, 0, 131066);
                     Spacers.spacer(c, Sizes.height(modifier, 3.0F));
@@ -446,7 +446,7 @@ public final class AuthScreenContent implements TriFunction {
                     if (!(Boolean) authValue.getValue()) {
                         c.startReplaceGroup(-1390716731);
                         Spacers.spacer(c, Sizes.height(modifier, 8.0F));
-                        TextLook warningStyle = ((Placeholder) c.consume(typographyLocal)).smallText;
+                        TextLook warningStyle = ((Typography) c.consume(typographyLocal)).smallText;
                         Texts.text("⚠ 关闭认证后，同一网络内的任何设备都可以访问数据库，请仅在可信网络中使用。",
                                 null, ((ThemeColors) c.consume(paletteLocal)).warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, warningStyle, c, 6, 0,
                                 131066);

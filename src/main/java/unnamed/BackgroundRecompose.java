@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart block of NavTabs.drawBackground: reruns it with the same flags. */
-public final class BackgroundRecompose implements a40 {
+public final class BackgroundRecompose implements Function2 {
     public final int flags;
 
     public BackgroundRecompose(int flags) {
@@ -9,7 +9,7 @@ public final class BackgroundRecompose implements a40 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         NavTabs.drawBackground((UiComposer) composer, flags | 1);
         return UnitValue.INSTANCE;
     }

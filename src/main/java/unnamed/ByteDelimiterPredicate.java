@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Restart block of NavTabs.DatabaseContent (kind 3): reruns it with the same app state and flags. */
-public final class ByteDelimiterPredicate implements a40 {
+public final class ByteDelimiterPredicate implements Function2 {
     public final AppState appState;
     public final int flags;
     public final byte kind;
@@ -13,7 +13,7 @@ public final class ByteDelimiterPredicate implements a40 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         NavTabs.DatabaseContent(appState, (UiComposer) composer, flags | 1);
         return UnitValue.INSTANCE;
     }

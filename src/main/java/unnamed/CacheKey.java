@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class CacheKey implements ey {
+public final class CacheKey implements CacheEntryKey {
 	public final int index;
-	public final jy key;
+	public final CacheKeyPart key;
 
-	public CacheKey(int index, jy key) {
+	public CacheKey(int index, CacheKeyPart key) {
 		this.index = index;
 		this.key = key;
 	}
@@ -27,8 +27,8 @@ public final class CacheKey implements ey {
 	}
 
 	@Override
-	public final bo1 a(dm1 handle) {
-		// The handle is ignored; every call builds a fresh ik from index and key.
-		return new ik(this.index, this.key);
+	public final CachedValue create(CacheHandle handle) {
+		// The handle is ignored; every call builds a fresh IndexedCachedValue from index and key.
+		return new IndexedCachedValue(this.index, this.key);
 	}
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.Map;
 
 /**
  * Behaviour is fixed by the byte given at construction. g switches on it, and any value not
  * listed, including 29, falls to the default branch.
  */
-public final class CommandDispatcher implements a40 {
+public final class CommandDispatcher implements Function2 {
 	public final byte field;
 
 	public CommandDispatcher(byte field) {
@@ -14,7 +15,7 @@ public final class CommandDispatcher implements a40 {
 	}
 
 	@Override
-	public final Object g(Object first, Object second) {
+	public final Object invoke(Object first, Object second) {
 		// Cases 0 to 8 take a UiComposer and an Integer flag word. Other cases cast both arguments to
 		// the types they name, so a mismatched pair throws ClassCastException.
 		switch (this.field) {
@@ -24,7 +25,7 @@ public final class CommandDispatcher implements a40 {
 				// shouldExecute gets the low bit, and whether the two low bits are anything but 2. When it
 				// returns false, skipToGroupEnd is called and nothing is emitted.
 				if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-					Texts.text("\u5220\u9664\u8868", null, ((ThemeColors) composer.consume(ColorLocals.local)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+					Texts.text("\u5220\u9664\u8868", null, ((ThemeColors) composer.consume(ColorLocals.local)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -33,7 +34,7 @@ public final class CommandDispatcher implements a40 {
 				UiComposer composer2 = (UiComposer) first;
 				int intValue2 = (Integer) second;
 				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
-					f80.a(gh.v(), null, null, ((ThemeColors) composer2.consume(ColorLocals.local)).w, composer2, 48, 4);
+					Icons.icon(AppIcons.delete(), null, null, ((ThemeColors) composer2.consume(ColorLocals.local)).error, composer2, 48, 4);
 				} else {
 					composer2.skipToGroupEnd();
 				}
@@ -69,9 +70,9 @@ public final class CommandDispatcher implements a40 {
 				UiComposer composer6 = (UiComposer) first;
 				int intValue6 = (Integer) second;
 				if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-					j80 icon = ci.v();
-					long tint = ((ThemeColors) composer6.consume(ColorLocals.local)).s;
-					f80.a(icon, "删除列", ya1.f(ModifierRoot.INSTANCE, 18.0f), tint, composer6, 432, 0);
+					VectorIcon icon = AppIcons.remove();
+					long tint = ((ThemeColors) composer6.consume(ColorLocals.local)).onSurfaceVariant;
+					Icons.icon(icon, "删除列", SizeModifiers.size(ModifierRoot.INSTANCE, 18.0f), tint, composer6, 432, 0);
 				} else {
 					composer6.skipToGroupEnd();
 				}
@@ -103,79 +104,79 @@ public final class CommandDispatcher implements a40 {
 				}
 				return UnitValue.INSTANCE;
 			case 9:
-				((ge0) ((ql) first)).e0((um0) second);
+				((LayoutNode) ((ComposeUiNode) first)).setModifier((Modifier) second);
 				return UnitValue.INSTANCE;
 			case 10:
-				ql receiver = (ql) first;
-				im localMap = (im) second;
-				ge0 node = (ge0) receiver;
-				// E is stored before any lookup.
-				node.E = localMap;
-				iq0 chain = node.I;
-				node.a0((tt) lg.N((qw0) localMap, lm.h));
-				hy localKey = lm.n;
-				qw0 localValues = (qw0) localMap;
-				qd0 value = (qd0) lg.N(localValues, localKey);
+				ComposeUiNode receiver = (ComposeUiNode) first;
+				CompositionLocalMap localMap = (CompositionLocalMap) second;
+				LayoutNode node = (LayoutNode) receiver;
+				// The map is stored before any lookup.
+				node.compositionLocalMap = localMap;
+				NodeChain chain = node.nodes;
+				node.setDensity((Density) TextFieldCore.readLocal((PersistentCompositionLocalMap) localMap, LayoutLocals.DENSITY));
+				CompositionLocal localKey = LayoutLocals.LAYOUT_DIRECTION;
+				PersistentCompositionLocalMap localValues = (PersistentCompositionLocalMap) localMap;
+				LayoutDirection value = (LayoutDirection) TextFieldCore.readLocal(localValues, localKey);
 				// The refresh steps below run only when the looked-up value differs by reference,
 				// not by equals.
-				if (node.C != value) {
-					node.C = value;
-					node.F();
-					ge0 parent = node.u();
+				if (node.layoutDirection != value) {
+					node.layoutDirection = value;
+					node.invalidateMeasurements();
+					LayoutNode parent = node.getParent();
 					if (parent != null) {
-						parent.D();
+						parent.invalidateLayer();
 					} else {
 						// Without a parent, invalidation goes to the owner. If that is null too,
 						// nothing is invalidated.
-						mu0 owner = node.r;
+						Owner owner = node.owner;
 						if (owner != null) {
-							((h4) owner).invalidate();
+							((AndroidComposeView) owner).invalidate();
 						}
 					}
-					node.E();
-					for (tm0 entry = chain.f; entry != null; entry = entry.j) {
-						entry.y0();
+					node.invalidateLayers();
+					for (LinkedModifierNode entry = chain.head; entry != null; entry = entry.child) {
+						entry.onLayoutDirectionChange();
 					}
 				}
-				node.f0((ap1) lg.N(localValues, lm.t));
+				node.setViewConfiguration((ViewConfiguration) TextFieldCore.readLocal(localValues, LayoutLocals.VIEW_CONFIGURATION));
 				// Visit every node flagged with 0x8000, expanding delegating nodes into their children
-				tm0 current = chain.f;
-				// The walk runs only while the current node's h has bit 0x8000. It stops at the
-				// first node without it.
-				if ((current.h & 32768) != 0) {
+				LinkedModifierNode current = chain.head;
+				// The walk runs only while the current node's aggregateChildKindSet has bit 0x8000. It
+				// stops at the first node without it.
+				if ((current.aggregateChildKindSet & 32768) != 0) {
 					while (current != null) {
-						if ((current.g & 32768) != 0) {
-							tm0 item = current;
-							bp0 pending = null;
+						if ((current.kindSet & 32768) != 0) {
+							LinkedModifierNode item = current;
+							MutableVector pending = null;
 							while (item != null) {
-								if (item instanceof gm) {
-									tm0 inner = ((tm0) (gm) item).e;
-									// If the delegate's inner node has r set, oq0.c is applied;
-									// otherwise n is set for later.
-									if (inner.r) {
-										oq0.c(inner);
+								if (item instanceof CompositionLocalConsumerModifierNode) {
+									LinkedModifierNode inner = ((LinkedModifierNode) (CompositionLocalConsumerModifierNode) item).node;
+									// If the delegate's inner node is attached, it is invalidated now;
+									// otherwise it is flagged for when it attaches.
+									if (inner.isAttached) {
+										NodeInvalidation.autoInvalidateUpdatedNode(inner);
 									} else {
-										inner.n = true;
+										inner.updatedNodeAwaitingAttachForInvalidation = true;
 									}
-								} else if ((item.g & 32768) != 0 && (item instanceof ht)) {
+								} else if ((item.kindSet & 32768) != 0 && (item instanceof DelegatingNode)) {
 									// The first flagged child becomes the next item without using
 									// the stack. From the second on, the held item and each child
 									// are pushed.
 									int count = 0;
-									for (tm0 child = ((ht) item).t; child != null; child = child.j) {
-										if ((child.g & 32768) != 0) {
+									for (LinkedModifierNode child = ((DelegatingNode) item).delegate; child != null; child = child.child) {
+										if ((child.kindSet & 32768) != 0) {
 											count++;
 											if (count == 1) {
 												item = child;
 											} else {
 												if (pending == null) {
-													pending = new bp0(new tm0[16]);
+													pending = new MutableVector(new LinkedModifierNode[16]);
 												}
 												if (item != null) {
-													pending.b(item);
+													pending.add(item);
 													item = null;
 												}
-												pending.b(child);
+												pending.add(child);
 											}
 										}
 									}
@@ -185,85 +186,85 @@ public final class CommandDispatcher implements a40 {
 										continue;
 									}
 								}
-								item = di.M(pending);
+								item = DelegatableNodes.pop(pending);
 							}
 						}
-						if ((current.h & 32768) == 0) {
+						if ((current.aggregateChildKindSet & 32768) == 0) {
 							break;
 						}
-						current = current.j;
+						current = current.child;
 					}
 				}
 				return UnitValue.INSTANCE;
 			case 11:
-				((ge0) ((ql) first)).d0((wl0) second);
+				((LayoutNode) ((ComposeUiNode) first)).setMeasurePolicy((MeasurePolicy) second);
 				return UnitValue.INSTANCE;
 			case 12:
 				((Integer) second).getClass();
-				((ge0) ((ql) first)).getClass();
+				((LayoutNode) ((ComposeUiNode) first)).getClass();
 				return UnitValue.INSTANCE;
 			case 13:
-				so context = (so) first;
-				qo element = (qo) second;
-				so result = element;
+				CoroutineContext context = (CoroutineContext) first;
+				CoroutineContextElement element = (CoroutineContextElement) second;
+				CoroutineContext result = element;
 				context.getClass();
 				result.getClass();
 				// If nothing remains after removing the element's key, the element alone is
 				// returned.
-				so removed = context.s(element.getKey());
-				if (removed != rz.e) {
-					y2 interceptorKey = y2.H;
-					uo interceptor = (uo) removed.k(interceptorKey);
+				CoroutineContext removed = context.minusKey(element.getKey());
+				if (removed != EmptyCoroutineContext.INSTANCE) {
+					ContinuationInterceptorKey interceptorKey = ContinuationInterceptorKey.INSTANCE;
+					ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(interceptorKey);
 					if (interceptor == null) {
-						result = new rj(element, removed);
+						result = new CombinedContext(element, removed);
 					} else {
-						so rest = removed.s(interceptorKey);
-						if (rest == rz.e) {
-							result = new rj(interceptor, result);
+						CoroutineContext rest = removed.minusKey(interceptorKey);
+						if (rest == EmptyCoroutineContext.INSTANCE) {
+							result = new CombinedContext(interceptor, result);
 						} else {
-							result = new rj(interceptor, new rj(element, rest));
+							result = new CombinedContext(interceptor, new CombinedContext(element, rest));
 						}
 					}
 				}
 				return result;
 			case 14:
-				return ((so) first).i((qo) second);
+				return ((CoroutineContext) first).plus((CoroutineContextElement) second);
 			case 15:
-				return ((so) first).i((qo) second);
+				return ((CoroutineContext) first).plus((CoroutineContextElement) second);
 			case 16:
 				boolean booleanValue = (Boolean) first;
-				qo unusedElement = (qo) second;
+				CoroutineContextElement unusedElement = (CoroutineContextElement) second;
 				// Returns the flag unchanged, whatever the element.
 				return booleanValue;
 			case 17:
 				return CoreUtils.areEqual(first, second);
 			case 18:
-				ng0 range = (ng0) second;
-				return gh.E(new Integer[]{((iv0) range.e.b).g(), ((iv0) range.e.c).g()});
+				IntRangeState range = (IntRangeState) second;
+				return Arrays.asList(((MutableIntState) range.value.start).getIntValue(), ((MutableIntState) range.value.end).getIntValue());
 			case 19:
-				Map map = ((qg0) second).e();
+				Map map = ((SaveableStateRegistry) second).performSave();
 				// An empty map becomes null, not an empty map.
 				return !map.isEmpty() ? map : null;
 			case 20:
-				return ((rl0) first).Y((Integer) second);
+				return ((IntrinsicMeasurable) first).Y((Integer) second);
 			case 21:
-				return ((rl0) first).W((Integer) second);
+				return ((IntrinsicMeasurable) first).W((Integer) second);
 			case 22:
-				return ((rl0) first).f((Integer) second);
+				return ((IntrinsicMeasurable) first).f((Integer) second);
 			case 23:
-				return ((rl0) first).R((Integer) second);
+				return ((IntrinsicMeasurable) first).R((Integer) second);
 			case 24:
 				int intValue10 = (Integer) first;
-				qo unusedElement2 = (qo) second;
+				CoroutineContextElement unusedElement2 = (CoroutineContextElement) second;
 				// Adds one per element, so a fold starting at 0 counts elements.
 				return intValue10 + 1;
 			case 25:
-				u41 state = (u41) second;
-				Map entriesMap = state.e;
-				to0 table = state.f;
-				Object[] keys = table.b;
-				Object[] values = table.c;
-				long[] metadata = table.a;
+				SaveableStateHolder state = (SaveableStateHolder) second;
+				Map entriesMap = state.savedStates;
+				ScatterMap table = state.registries;
+				Object[] keys = table.keys;
+				Object[] values = table.values;
+				long[] metadata = table.metadata;
 				int length = metadata.length - 2;
 				// Scan the occupied slots of the table, eight control bytes per word
 				if (length >= 0) {
@@ -282,7 +283,7 @@ public final class CommandDispatcher implements a40 {
 									// For group 2, slot 3, the index is 19.
 									int index = (group << 3) + slot;
 									Object key = keys[index];
-									Map map2 = ((v41) values[index]).e();
+									Map map2 = ((RegistryHolder) values[index]).performSave();
 									// An empty map from a slot removes that key instead of storing
 									// an empty map.
 									if (map2.isEmpty()) {
@@ -308,14 +309,14 @@ public final class CommandDispatcher implements a40 {
 			case 26:
 				return second;
 			case 27:
-				s41 scope = (s41) first;
-				ga annotated = (ga) second;
-				return gh.g(new Object[]{annotated.f, p51.a(annotated.e, p51.a, scope)});
+				SaverScope scope = (SaverScope) first;
+				AnnotatedRange annotated = (AnnotatedRange) second;
+				return Arrays.asList(annotated.tag, Savers.save(annotated.item, Savers.AUTO_SAVER, scope));
 			case 28:
-				return ((ch1) second).a;
+				return ((SavedValue) second).value;
 			default:
-				yi1 point = (yi1) second;
-				return gh.g(new Float[]{point.a, point.b});
+				FloatPair point = (FloatPair) second;
+				return Arrays.asList(point.first, point.second);
 		}
 	}
 }

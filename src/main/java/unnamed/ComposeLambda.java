@@ -89,7 +89,7 @@ public final class ComposeLambda implements TriFunction {
                     NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, columnMaterialized);
                     Texts.text("MCP \u670d\u52a1\u5668", null, 0L, 0L, FontWeights.emphasized, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                     Spacers.spacer(composer, SizeModifiers.height(ModifierRoot.INSTANCE, 3.0f));
-                    Texts.text("通过局域网让大模型操控数据库（网口 / 端口 / 令牌）", null, ((ThemeColors) composer.consume(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Placeholder) composer.consume(TypographyLocals.LOCAL)).bodyStyle, composer, 6, 0, 131066);
+                    Texts.text("通过局域网让大模型操控数据库（网口 / 端口 / 令牌）", null, ((ThemeColors) composer.consume(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL)).bodyStyle, composer, 6, 0, 131066);
                     // Closes the text column node. The dot and label that follow become siblings
                     // of the column inside the row.
                     composer.endGroup(true);
@@ -110,7 +110,7 @@ public final class ComposeLambda implements TriFunction {
                     // The result is an 8-unit circular status dot.
                     BoxLayouts.box(Backgrounds.background(dotModifier, dotColor, LayoutDefaults.rectangleShape), composer, 0);
                     Spacers.spacer(composer, SizeModifiers.width(8.0f));
-                    Texts.text("进入", null, ((ThemeColors) composer.consume(ColorLocals.local)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Placeholder) composer.consume(TypographyLocals.LOCAL)).labelStyle, composer, 6, 0, 131066);
+                    Texts.text("进入", null, ((ThemeColors) composer.consume(ColorLocals.local)).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocals.LOCAL)).labelStyle, composer, 6, 0, 131066);
                     // Closes the row node opened by the first startReusableNode.
                     composer.endGroup(true);
                 } else {
@@ -248,7 +248,7 @@ public final class ComposeLambda implements TriFunction {
                         sb.append(removedCount);
                         sb.append(" · 变更 ");
                         sb.append(changedCount);
-                        Texts.text(sb.toString(), null, ((ThemeColors) diffComposer.consume(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Placeholder) diffComposer.consume(TypographyLocals.LOCAL)).bodyStyle, diffComposer, 0, 0, 131066);
+                        Texts.text(sb.toString(), null, ((ThemeColors) diffComposer.consume(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) diffComposer.consume(TypographyLocals.LOCAL)).bodyStyle, diffComposer, 0, 0, 131066);
                         Spacers.spacer(diffComposer, SizeModifiers.height(ModifierRoot.INSTANCE, 8.0f));
                         // Only non-SAME entries get a row, kept in their original list order.
                         ArrayList changedEntries = new ArrayList();

@@ -6,11 +6,11 @@ import java.util.List;
 
 /**
  * One implementation serves many composable lambdas, and the byte index picks which body runs.
- * Every body returns the same UnitValue.INSTANCE value. Each case casts the owner to its own type (mn, m41, ze0
- * or lj). An instance must therefore be built with an index that matches the owner it will be
+ * Every body returns the same UnitValue.INSTANCE value. Each case casts the owner to its own type (CardColors, RowScope, ColumnScope
+ * or SectionScope). An instance must therefore be built with an index that matches the owner it will be
  * called with, or the cast at the top of the case throws ClassCastException.
  */
-public final class ComposeLambdaSwitch implements b40 {
+public final class ComposeLambdaSwitch implements Function3 {
     public final byte index;
 
     public ComposeLambdaSwitch(byte index) {
@@ -23,7 +23,7 @@ public final class ComposeLambdaSwitch implements b40 {
      * before anything is drawn.
      */
     @Override
-    public final Object f(Object owner, Object composer, Object changed) {
+    public final Object invoke(Object owner, Object composer, Object changed) {
         byte index = this.index;
         ModifierRoot modifier = ModifierRoot.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
@@ -34,7 +34,7 @@ public final class ComposeLambdaSwitch implements b40 {
         switch (index) {
             case 0:
                 {
-                    mn colors = (mn) owner;
+                    CardColors colors = (CardColors) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     // When neither bit 1 nor bit 2 (mask 6) is set, one of them is filled in from
@@ -49,7 +49,7 @@ public final class ComposeLambdaSwitch implements b40 {
                     // masks to 16, giving true. Changed 17 masks to 17 whatever changed() returns, giving
                     // true.
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
-                        fe.a(Dialogs.icon(ya1.b(pb0.r(modifier, 0.0F, on.g, 1).c(ya1.a), on.f), colors.c, v4.P), composer1, 0);
+                        BoxLayouts.box(Dialogs.icon(SizeModifiers.height(PaddingModifiers.padding(modifier, 0.0F, DividerDefaults.VERTICAL_PADDING, 1).then(SizeModifiers.FILL_WIDTH), DividerDefaults.THICKNESS), colors.dividerColor, IconButtonTokens.SHAPE), composer1, 0);
                     } else {
                         composer1.skipToGroupEnd();
                     }
@@ -57,7 +57,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 1:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     // The result is unused. The call makes a null scope throw NullPointerException
@@ -76,7 +76,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 2:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -90,7 +90,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 3:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -104,7 +104,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 4:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -118,7 +118,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 5:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -127,7 +127,7 @@ public final class ComposeLambdaSwitch implements b40 {
                         // third argument. Its final argument is 262138 instead of the 262142 used
                         // by the plain buttons, and the two numbers differ only in the value-4
                         // bit.
-                        Texts.text("删除", null, ((ThemeColors) composer1.consume(ColorLocals.local)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Texts.text("删除", null, ((ThemeColors) composer1.consume(ColorLocals.local)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer1, 6, 0, 262138);
                     } else {
                         composer1.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 6:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -150,7 +150,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 7:
                 {
-                    ze0 dialogScope = (ze0) owner;
+                    ColumnScope dialogScope = (ColumnScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
@@ -164,7 +164,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 8:
                 {
-                    ze0 dialogScope = (ze0) owner;
+                    ColumnScope dialogScope = (ColumnScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
@@ -181,7 +181,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 9:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -195,14 +195,14 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 10:
                 {
-                    ze0 dialogScope = (ze0) owner;
+                    ColumnScope dialogScope = (ColumnScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        xj1 titleStyle = ((Placeholder) composer1.consume(TypographyLocals.LOCAL)).i;
-                        d30 fontWeight = d30.i;
-                        Texts.text("最近打开", pb0.t(ModifierRoot.INSTANCE, 0.0F, 6.0F, 0.0F, 2.0F, 5), 0L, 0L, fontWeight, null, 0L,
+                        TextStyle titleStyle = ((Typography) composer1.consume(TypographyLocals.LOCAL)).titleSmall;
+                        FontWeight fontWeight = FontWeight.SEMI_BOLD;
+                        Texts.text("最近打开", PaddingModifiers.padding(ModifierRoot.INSTANCE, 0.0F, 6.0F, 0.0F, 2.0F, 5), 0L, 0L, fontWeight, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composer1, 1572918, 0, 131004);
                     } else {
                         composer1.skipToGroupEnd();
@@ -211,7 +211,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 11:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -225,7 +225,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 12:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -239,7 +239,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 13:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -253,7 +253,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 14:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -267,7 +267,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 15:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -281,7 +281,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 16:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -295,7 +295,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 17:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -309,7 +309,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 18:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -323,7 +323,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 19:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -337,7 +337,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 20:
                 {
-                    ze0 dialogScope = (ze0) owner;
+                    ColumnScope dialogScope = (ColumnScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
@@ -352,12 +352,12 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 21:
                 {
-                    ze0 dialogScope = (ze0) owner;
+                    ColumnScope dialogScope = (ColumnScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        Spacers.spacer(composer1, ya1.b(modifier, 110.0F));
+                        Spacers.spacer(composer1, SizeModifiers.height(modifier, 110.0F));
                     } else {
                         composer1.skipToGroupEnd();
                     }
@@ -365,7 +365,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 22:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -379,7 +379,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 23:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -393,7 +393,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 24:
                 {
-                    lj contentScope = (lj) owner;
+                    SectionScope contentScope = (SectionScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     contentScope.getClass();
@@ -404,17 +404,17 @@ public final class ComposeLambdaSwitch implements b40 {
                         // ClassCastException.
                         String label = StringFormat.format(((List) McpToolSupport.primaryDispatcher.getValue()).size(), "共 ",
                                 " 个工具，覆盖数据库、表、数据、SQL、导入导出、对比、文件与应用控制。");
-                        hy textStylesKey = TypographyLocals.LOCAL;
-                        xj1 bodyStyle = ((Placeholder) composer1.consume(textStylesKey)).l;
-                        hy themeKey = ColorLocals.local;
-                        Texts.text(label, null, ((ThemeColors) composer1.consume(themeKey)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer1, 0, 0,
+                        CompositionLocal textStylesKey = TypographyLocals.LOCAL;
+                        TextStyle bodyStyle = ((Typography) composer1.consume(textStylesKey)).bodySmall;
+                        CompositionLocal themeKey = ColorLocals.local;
+                        Texts.text(label, null, ((ThemeColors) composer1.consume(themeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer1, 0, 0,
                                 131066);
-                        Spacers.spacer(composer1, ya1.b(modifier, 6.0F));
-                        xj1 captionStyle = ((Placeholder) composer1.consume(textStylesKey)).l;
+                        Spacers.spacer(composer1, SizeModifiers.height(modifier, 6.0F));
+                        TextStyle captionStyle = ((Typography) composer1.consume(textStylesKey)).bodySmall;
                         // These names are fixed text, not read from the list counted above, so
                         // adding or removing entries in that list leaves this line unchanged.
                         Texts.text("db_list · db_open · db_create · db_info · table_list · table_schema · table_create · data_query · data_insert · data_update · data_delete · sql_execute · export_data · import_data · diff_schema · diff_data · app_navigate …",
-                                null, ((ThemeColors) composer1.consume(themeKey)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 0, 0,
+                                null, ((ThemeColors) composer1.consume(themeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 0, 0,
                                 131066);
                     } else {
                         composer1.skipToGroupEnd();
@@ -423,14 +423,14 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 25:
                 {
-                    lj contentScope = (lj) owner;
+                    SectionScope contentScope = (SectionScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     contentScope.getClass();
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        xj1 subtitleStyle = ((Placeholder) composer1.consume(TypographyLocals.LOCAL)).k;
+                        TextStyle subtitleStyle = ((Typography) composer1.consume(TypographyLocals.LOCAL)).bodyMedium;
                         Texts.text("导入 / 导出支持 SQL、CSV、TXT、JSON 四种格式；\n表结构对比与表数据对比；\n支持打开设备上任意 .db / .sqlite / .sqlite3 文件。",
-                                null, ((ThemeColors) composer1.consume(ColorLocals.local)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer1, 0, 0,
+                                null, ((ThemeColors) composer1.consume(ColorLocals.local)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer1, 0, 0,
                                 131066);
                     } else {
                         composer1.skipToGroupEnd();
@@ -439,25 +439,25 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 26:
                 {
-                    lj contentScope = (lj) owner;
+                    SectionScope contentScope = (SectionScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     contentScope.getClass();
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        hy textStylesKey = TypographyLocals.LOCAL;
-                        xj1 labelStyle = ((Placeholder) composer1.consume(textStylesKey)).h;
-                        Texts.text("SQLlite", null, 0L, 0L, d30.j, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer1, 1572870, 0,
+                        CompositionLocal textStylesKey = TypographyLocals.LOCAL;
+                        TextStyle labelStyle = ((Typography) composer1.consume(textStylesKey)).titleMedium;
+                        Texts.text("SQLlite", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer1, 1572870, 0,
                                 131006);
-                        Spacers.spacer(composer1, ya1.b(modifier, 4.0F));
-                        xj1 bodyStyle = ((Placeholder) composer1.consume(textStylesKey)).l;
-                        hy themeKey = ColorLocals.local;
-                        Texts.text("版本 1.4.0", null, ((ThemeColors) composer1.consume(themeKey)).s,
+                        Spacers.spacer(composer1, SizeModifiers.height(modifier, 4.0F));
+                        TextStyle bodyStyle = ((Typography) composer1.consume(textStylesKey)).bodySmall;
+                        CompositionLocal themeKey = ColorLocals.local;
+                        Texts.text("版本 1.4.0", null, ((ThemeColors) composer1.consume(themeKey)).onSurfaceVariant,
                                 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, bodyStyle, composer1, 6, 0, 131066);
-                        Spacers.spacer(composer1, ya1.b(modifier, 4.0F));
-                        xj1 captionStyle = ((Placeholder) composer1.consume(textStylesKey)).l;
+                        Spacers.spacer(composer1, SizeModifiers.height(modifier, 4.0F));
+                        TextStyle captionStyle = ((Typography) composer1.consume(textStylesKey)).bodySmall;
                         Texts.text("基于 Jetpack Compose 构建的 SQLite 数据库管理工具",
-                                null, ((ThemeColors) composer1.consume(themeKey)).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 6, 0,
+                                null, ((ThemeColors) composer1.consume(themeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 6, 0,
                                 131066);
                     } else {
                         composer1.skipToGroupEnd();
@@ -466,7 +466,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 27:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -480,7 +480,7 @@ public final class ComposeLambdaSwitch implements b40 {
                 }
             case 28:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
@@ -496,7 +496,7 @@ public final class ComposeLambdaSwitch implements b40 {
             // negative bytes.
             default:
                 {
-                    m41 buttonScope = (m41) owner;
+                    RowScope buttonScope = (RowScope) owner;
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();

@@ -97,7 +97,7 @@ public final class DataPreviewContent implements TriFunction {
                             // Headers and cells share a fixed width of 130, which keeps columns
                             // aligned. For example, 10 columns make a row 1300 wide.
                             UiModifier headerWidth = Sizes.width(130.0F);
-                            TextLook headerStyle = ((Placeholder) c.consume(TypographyLocals.LOCAL)).headerText;
+                            TextLook headerStyle = ((Typography) c.consume(TypographyLocals.LOCAL)).headerText;
                             Weights weight = Weights.MEDIUM;
                             Texts.text(name, headerWidth, ((ThemeColors) c.consume(ColorLocals.local)).primary, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, headerStyle, c,
                                     1572912, 0, 131000);
@@ -136,7 +136,7 @@ public final class DataPreviewContent implements TriFunction {
                                 // colour.
                                 String displayValue = cellValue == null ? "NULL" : cellValue;
                                 UiModifier modifier = Sizes.width(130.0F);
-                                TextLook textStyle = ((Placeholder) c.consume(TypographyLocals.LOCAL)).smallText;
+                                TextLook textStyle = ((Typography) c.consume(TypographyLocals.LOCAL)).smallText;
                                 long fontSize = Units.spOf(12.5);
                                 long textColor;
                                 if (cellValue == null) {

@@ -173,12 +173,12 @@ public class DatabaseDao {
         return statements.size();
     }
 
-    /** Runs block.i(this) in a transaction: committed when it returns, rolled back when it throws. */
-    public synchronized Object runInTransaction(w30 block) {
+    /** Runs block.invoke(this) in a transaction: committed when it returns, rolled back when it throws. */
+    public synchronized Object runInTransaction(Function1 block) {
         SQLiteDatabase d = getDatabase();
         d.beginTransaction();
         try {
-            Object result = block.i(this);
+            Object result = block.invoke(this);
             d.setTransactionSuccessful();
             return result;
         } finally {
@@ -187,7 +187,7 @@ public class DatabaseDao {
     }
 
     /** The block (InsertCallback) inserts the rows and gives their row ids; all in one transaction. */
-    public Object insertRows(w30 block) {
+    public Object insertRows(Function1 block) {
         return runInTransaction(block);
     }
 

@@ -45,7 +45,7 @@ public final class DiffViews {
         StateCell result = LayoutDefaults.cell(c, null);
         LayoutDefaults.scrollColumn(c);
         LayoutDefaults.title(c, "对比");
-        new ComposeLambdaSwitch((byte) 20).f(LayoutScope.INSTANCE, c, 0);
+        new ComposeLambdaSwitch((byte) 20).invoke(LayoutScope.INSTANCE, c, 0);
         for (int side = 0; side < 2; side++) {
             StateCell db = dbs[side];
             StateCell table = tables[side];
@@ -82,12 +82,12 @@ public final class DiffViews {
         if (r instanceof Object[]) {
             Decor.section(null, "结构对比", new ComposeLambda(((Object[]) r)[0], (byte) 3), c, 0, 0);
             ToolResult data = (ToolResult) ((Object[]) r)[1];
-            Decor.section(null, "数据对比", (a40) (cc, ch) -> dataRows((UiComposer) cc, data), c, 0, 0);
+            Decor.section(null, "数据对比", (Function2) (cc, ch) -> dataRows((UiComposer) cc, data), c, 0, 0);
         } else {
             LayoutDefaults.note(c, result);
         }
         c.endGroup(false);
-        new ComposeLambdaSwitch((byte) 21).f(LayoutScope.INSTANCE, c, 0);
+        new ComposeLambdaSwitch((byte) 21).invoke(LayoutScope.INSTANCE, c, 0);
         LayoutDefaults.endScrollColumn(c);
         c.endGroup(false);
     }
@@ -121,9 +121,9 @@ public final class DiffViews {
         c.startReplaceGroup(1880513862);
         ThemeColors colors = LayoutDefaults.colors(c);
         String sign = kind == DiffKind.ADDED ? "+" : kind == DiffKind.REMOVED ? "-" : kind == DiffKind.CHANGED ? "~" : "=";
-        long color = kind == DiffKind.ADDED ? colors.positive : kind == DiffKind.REMOVED ? colors.w : kind == DiffKind.CHANGED ? colors.warning : colors.secondaryText;
+        long color = kind == DiffKind.ADDED ? colors.positive : kind == DiffKind.REMOVED ? colors.error : kind == DiffKind.CHANGED ? colors.warning : colors.secondaryText;
         LayoutDefaults.row(c, Insets.padding(SizeModifiers.FILL_WIDTH, 0f, 2f, 0f, 2f, 0));
-        LayoutDefaults.text(c, sign + " " + name, color, d30.i);
+        LayoutDefaults.text(c, sign + " " + name, color, FontWeight.SEMI_BOLD);
         if (detail != null && !detail.isEmpty()) {
             LayoutDefaults.text(c, "  " + detail, colors.secondaryText, null);
         }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** importRows' transaction body: creates a missing table (TEXT columns), inserts each row (values by column position) and counts them. */
-public final class ImportRowsBlock implements w30 {
+public final class ImportRowsBlock implements Function1 {
     public final List rows;
     public final List columns;
     public final String table;
@@ -17,7 +17,7 @@ public final class ImportRowsBlock implements w30 {
     }
 
     @Override
-    public Object i(Object dao) {
+    public Object invoke(Object dao) {
         if (((DatabaseDao) dao).createSql(table) == null) {
             java.util.ArrayList defs = new java.util.ArrayList();
             for (Object c : columns) defs.add(new ColumnDef((String) c, "TEXT", false, null, 28));

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /** data_insert's transaction body: inserts each row map and gives the list of rowids. */
-public final class InsertCallback implements w30 {
+public final class InsertCallback implements Function1 {
     public final List rows;
     public final String table;
 
@@ -15,7 +15,7 @@ public final class InsertCallback implements w30 {
     }
 
     @Override
-    public Object i(Object dao) {
+    public Object invoke(Object dao) {
         ArrayList ids = new ArrayList();
         for (Object row : rows) ids.add(((DatabaseDao) dao).insert(table, (Map) row));
         return ids;

@@ -1,59 +1,59 @@
 package unnamed;
 
 /**
- * This holds the arguments for one lg.a call and replays them each time g runs, with the UiComposer from
+ * This holds the arguments for one TextFieldCore.basicTextField call and replays them each time invoke runs, with the UiComposer from
  * the first argument.
  */
-public final class LayoutCommand implements a40 {
-	public final vi1 scope;
-	public final w30 width;
-	public final um0 density;
-	public final xj1 direction;
-	public final yo1 padding;
-	public final w30 margin;
-	public final do0 fontScale;
-	public final ec1 alignment;
-	public final boolean enabled;
-	public final int flags;
+public final class LayoutCommand implements Function2 {
+	public final TextFieldValue value;
+	public final Function1 onValueChange;
+	public final Modifier modifier;
+	public final TextStyle style;
+	public final VisualTransformation transformation;
+	public final Function1 onTextLayout;
+	public final MutableInteractionSource interaction;
+	public final Brush cursor;
+	public final boolean singleLine;
+	public final int maxLines;
 	public final boolean wrap;
-	public final o80 bounds;
-	public final bd0 insets;
-	public final boolean clipped;
-	public final boolean animated;
-	public final yk spacing;
-	public final int minWidth;
-	public final int maxWidth;
+	public final KeyboardOptions keyboardOptions;
+	public final KeyboardActions keyboardActions;
+	public final boolean enabled;
+	public final boolean readOnly;
+	public final DecorationBox decoration;
+	public final int changed;
+	public final int changed1;
 
-	public LayoutCommand(vi1 scope, w30 width, um0 density, xj1 direction, yo1 padding, w30 margin, do0 fontScale, ec1 alignment, boolean enabled, int flags, int wrap, o80 bounds, bd0 insets, boolean clipped, boolean animated, yk spacing, int minWidth, int maxWidth) {
-		this.scope = scope;
-		this.width = width;
-		this.density = density;
-		this.direction = direction;
-		this.padding = padding;
-		this.margin = margin;
-		this.fontScale = fontScale;
-		this.alignment = alignment;
-		this.enabled = enabled;
-		this.flags = flags;
-		// The int arrives as a flag. Any nonzero value is true, and it goes back to lg.a as 1 or
+	public LayoutCommand(TextFieldValue value, Function1 onValueChange, Modifier modifier, TextStyle style, VisualTransformation transformation, Function1 onTextLayout, MutableInteractionSource interaction, Brush cursor, boolean singleLine, int maxLines, int wrap, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled, boolean readOnly, DecorationBox decoration, int changed, int changed1) {
+		this.value = value;
+		this.onValueChange = onValueChange;
+		this.modifier = modifier;
+		this.style = style;
+		this.transformation = transformation;
+		this.onTextLayout = onTextLayout;
+		this.interaction = interaction;
+		this.cursor = cursor;
+		this.singleLine = singleLine;
+		this.maxLines = maxLines;
+		// The int arrives as a flag. Any nonzero value is true, and it goes back to basicTextField as 1 or
 		// 0.
 		this.wrap = wrap != 0;
-		this.bounds = bounds;
-		this.insets = insets;
-		this.clipped = clipped;
-		this.animated = animated;
-		this.spacing = spacing;
-		this.minWidth = minWidth;
-		this.maxWidth = maxWidth;
+		this.keyboardOptions = keyboardOptions;
+		this.keyboardActions = keyboardActions;
+		this.enabled = enabled;
+		this.readOnly = readOnly;
+		this.decoration = decoration;
+		this.changed = changed;
+		this.changed1 = changed1;
 	}
 
 	@Override
-	public final Object g(Object first, Object second) {
+	public final Object invoke(Object first, Object second) {
 		UiComposer composer = (UiComposer) first;
 		((Integer) second).getClass();
-		// The low bit of minWidth is forced on before ii.R, so 4 is passed as 5. maxWidth is
+		// The low bit of changed is forced on before ChangedFlags.update, so 4 is passed as 5. changed1 is
 		// passed unchanged.
-		lg.a(this.scope, this.width, this.density, this.direction, this.padding, this.margin, this.fontScale, this.alignment, this.enabled, this.flags, this.wrap ? 1 : 0, this.bounds, this.insets, this.clipped, this.animated, this.spacing, composer, ii.R(this.minWidth | 1), ii.R(this.maxWidth));
+		TextFieldCore.basicTextField(this.value, this.onValueChange, this.modifier, this.style, this.transformation, this.onTextLayout, this.interaction, this.cursor, this.singleLine, this.maxLines, this.wrap ? 1 : 0, this.keyboardOptions, this.keyboardActions, this.enabled, this.readOnly, this.decoration, composer, ChangedFlags.update(this.changed | 1), ChangedFlags.update(this.changed1));
 		return UnitValue.INSTANCE;
 	}
 }

@@ -29,7 +29,7 @@ public final class LayoutExtras {
         LayoutDefaults.scrollColumn(c);
         LayoutDefaults.title(c, "MCP 服务器");
         LayoutDefaults.gap(c);
-        Decor.section(null, "服务", (a40) (cc, ch) -> {
+        Decor.section(null, "服务", (Function2) (cc, ch) -> {
             UiComposer k = (UiComposer) cc;
             LayoutDefaults.row(k, SizeModifiers.FILL_WIDTH);
             LayoutDefaults.text(k, "启用服务", new WeightModifier(1f, true), 0L, null);
@@ -43,10 +43,10 @@ public final class LayoutExtras {
         LayoutDefaults.card(c, new AuthScreenContent(auth, context, token, copied, (byte) 3));
         LayoutDefaults.button(c, "应用", new LayoutDefaults.Act(null, () -> apply.invoke(enabled.getValue())));
         LayoutDefaults.gap(c);
-        Decor.section(null, "状态", (a40) (cc, ch) -> {
+        Decor.section(null, "状态", (Function2) (cc, ch) -> {
             UiComposer k = (UiComposer) cc;
             int running = McpSettings.getPortOverride();
-            LayoutDefaults.text(k, running > 0 ? "运行中 · 端口 " + running : "已停止", running > 0 ? colors.positive : colors.inactive, d30.i);
+            LayoutDefaults.text(k, running > 0 ? "运行中 · 端口 " + running : "已停止", running > 0 ? colors.positive : colors.inactive, FontWeight.SEMI_BOLD);
             LayoutDefaults.text(k, "已处理请求：" + McpSettings.retryCount.getValue(), colors.secondaryText, null);
             if (message.getValue() != null) {
                 LayoutDefaults.text(k, message.getValue(), colors.primary, null);

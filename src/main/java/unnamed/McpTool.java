@@ -19,7 +19,7 @@ public final class McpTool {
     }
 
     public ToolResult call(JSONObject arguments) {
-        return (ToolResult) (viaHandle ? handler.handle(arguments) : handler.i(arguments));
+        return (ToolResult) (viaHandle ? handler.handle(arguments) : handler.invoke(arguments));
     }
 
     public JSONObject toJson() throws org.json.JSONException {

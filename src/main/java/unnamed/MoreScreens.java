@@ -15,7 +15,7 @@ public final class MoreScreens {
         LayoutDefaults.scrollColumn(c);
         LayoutDefaults.title(c, "设置");
         LayoutDefaults.gap(c);
-        Decor.section(null, "外观", (a40) (cc, ch) -> {
+        Decor.section(null, "外观", (Function2) (cc, ch) -> {
             String[] names = {"跟随系统", "浅色", "深色"};
             for (int i = 0; i < names.length; i++) {
                 int mode = i;
@@ -24,7 +24,7 @@ public final class MoreScreens {
             return UnitValue.INSTANCE;
         }, c, 0, 0);
         LayoutDefaults.gap(c);
-        Decor.section(null, "数据浏览", (a40) (cc, ch) -> {
+        Decor.section(null, "数据浏览", (Function2) (cc, ch) -> {
             // saved once the text is a number in 10..5000
             Widgets.textField(pageText.getValue(), v -> {
                 pageText.setValue(v);
@@ -135,16 +135,16 @@ public final class MoreScreens {
         LayoutDefaults.note(c, msg);
         c.startReplaceGroup(error == null ? -2401 : -2402);
         if (error != null) {
-            LayoutDefaults.text(c, error, LayoutDefaults.colors(c).w, null);
+            LayoutDefaults.text(c, error, LayoutDefaults.colors(c).error, null);
         } else {
             java.util.List cols = columns;
-            Decor.section(null, "列（" + cols.size() + "）", (a40) (cc, ch) -> {
+            Decor.section(null, "列（" + cols.size() + "）", (Function2) (cc, ch) -> {
                 for (Object o : cols) {
                     LayoutDefaults.item((UiComposer) cc, ((ColumnInfo) o).name, ((ColumnInfo) o).describe(), null);
                 }
                 return UnitValue.INSTANCE;
             }, c, 0, 0);
-            Decor.section(null, "索引（" + indexes.size() + "）", (a40) (cc, ch) -> {
+            Decor.section(null, "索引（" + indexes.size() + "）", (Function2) (cc, ch) -> {
                 for (Object o : indexes) {
                     LayoutDefaults.item((UiComposer) cc, ((IndexInfo) o).name, ((IndexInfo) o).sql, null);
                 }
@@ -167,7 +167,7 @@ public final class MoreScreens {
                 appState.backStack.set(appState.backStack.size() - 1, new DetailScreen(name));
                 return "已将表 " + table + " 重命名为 " + name;
             }), new ComposeLambdaSwitch((byte) 13), new ComposeLambdaSwitch((byte) 12), new CommandDispatcher((byte) 2),
-                    (a40) (cc, ch) -> LayoutDefaults.field((UiComposer) cc, newName, new CommandDispatcher((byte) 3), true), c);
+                    (Function2) (cc, ch) -> LayoutDefaults.field((UiComposer) cc, newName, new CommandDispatcher((byte) 3), true), c);
         }
         c.endGroup(false);
         c.startReplaceGroup((Boolean) adding.getValue() ? -2405 : -2406);
@@ -182,7 +182,7 @@ public final class MoreScreens {
                 adding.setValue(false);
                 column.setValue("");
                 return "已为表 " + table + " 添加列 " + name;
-            }), new ButtonAction((byte) 1), new ButtonAction((byte) 2), new CommandDispatcher((byte) 6), (a40) (cc, ch) -> {
+            }), new ButtonAction((byte) 1), new ButtonAction((byte) 2), new CommandDispatcher((byte) 6), (Function2) (cc, ch) -> {
                 LayoutDefaults.field((UiComposer) cc, column, new CommandDispatcher((byte) 7), true);
                 return LayoutDefaults.field((UiComposer) cc, type, "类型", true);
             }, c);

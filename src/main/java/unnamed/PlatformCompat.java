@@ -61,10 +61,10 @@ public abstract class PlatformCompat {
 	}
 
 	/**
-	 * The callback is passed as an ActivityLifecycleCallbacks, so b01.a must implement that
+	 * The callback is passed as an ActivityLifecycleCallbacks, so ActivityLifecycleHook.Callbacks must implement that
 	 * interface.
 	 */
-	public static final void registerLifecycleCallbacks(Activity activity, b01.a callback) {
+	public static final void registerLifecycleCallbacks(Activity activity, ActivityLifecycleHook.Callbacks callback) {
 		activity.registerActivityLifecycleCallbacks(callback);
 	}
 

@@ -18,7 +18,7 @@ public final class ScreenHelpers {
     public static void mainScaffold(DynamicThemeState theme, List tabs, int selected, ToolAction onSelect, boolean dark, UiModifier modifier, UiComposer c, int changed) {
         c.startReplaceGroup(-1029573461);
         ThemeColors colors = LayoutDefaults.colors(c);
-        LayoutDefaults.row(c, Backgrounds.background(SizeModifiers.FILL_WIDTH.then(modifier), colors.p, LayoutDefaults.rectangleShape));
+        LayoutDefaults.row(c, Backgrounds.background(SizeModifiers.FILL_WIDTH.then(modifier), colors.surface, LayoutDefaults.rectangleShape));
         for (int i = 0; i < tabs.size(); i++) {
             TabItem tab = (TabItem) tabs.get(i);
             final Integer index = i;
@@ -30,7 +30,7 @@ public final class ScreenHelpers {
             }, 15);
             LayoutDefaults.column(c, item);
             boolean on = i == selected;
-            LayoutDefaults.text(c, on ? "[" + tab.label + "]" : tab.label, on ? colors.primary : colors.secondaryText, on ? d30.j : null);
+            LayoutDefaults.text(c, on ? "[" + tab.label + "]" : tab.label, on ? colors.primary : colors.secondaryText, on ? FontWeight.BOLD : null);
             c.endGroup(true);
         }
         c.endGroup(true);
@@ -50,7 +50,7 @@ public final class ScreenHelpers {
         boolean open = DatabaseHolder.getCurrentFile() != null;
         c.startReplaceGroup(open ? -2101 : -2102);
         if (!open) {
-            new ComposeLambdaSwitch((byte) 8).f(LayoutScope.INSTANCE, c, 0);
+            new ComposeLambdaSwitch((byte) 8).invoke(LayoutScope.INSTANCE, c, 0);
         } else {
             String selected = (String) DatabaseHolder.selectedState.getValue();
             String table = selected == null && !tables.isEmpty() ? ((TableSummary) tables.get(0)).name : selected;
@@ -84,7 +84,7 @@ public final class ScreenHelpers {
                 c.endGroup(true);
                 new DataPreviewContent(rows, (byte) 1).invoke(LayoutScope.INSTANCE, c, 0);
             } else if (error != null) {
-                LayoutDefaults.text(c, error, LayoutDefaults.colors(c).w, null);
+                LayoutDefaults.text(c, error, LayoutDefaults.colors(c).error, null);
             }
             c.endGroup(false);
         }

@@ -91,7 +91,7 @@ public final class ServerTask implements Runnable {
                     }
                 } catch (Throwable th) {
                     try {
-                        Logger logger = RecentErrors.entries;
+                        AbstractMutableList logger = RecentErrors.entries;
                         String str = th.getMessage();
                         RecentErrors.add("http", "\u8fde\u63a5\u5f02\u5e38\uff1a".concat(str == null ? th.getClass().getSimpleName() : str), false);
                     } catch (Throwable th2) {

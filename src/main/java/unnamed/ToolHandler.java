@@ -23,7 +23,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ToolHandler implements w30, ToolAction {
+public final class ToolHandler implements Function1, ToolAction {
     public final byte command;
     // Selects which of the bundled handlers runs in handle().
     public final byte $id;
@@ -63,7 +63,7 @@ public final class ToolHandler implements w30, ToolAction {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (command) {
                 case 0:
@@ -109,7 +109,7 @@ public final class ToolHandler implements w30, ToolAction {
                         File[] listFiles = dir.listFiles();
                         if (listFiles != null) {
                             // directories first, then by lower-case name
-                            w30[] elements = {new ToolHandler((byte) 19), new ToolHandler((byte) 20)};
+                            Function1[] elements = {new ToolHandler((byte) 19), new ToolHandler((byte) 20)};
                             SelectorComparator comparator = new SelectorComparator(elements);
                             if (listFiles.length != 0) {
                                 listFiles = Arrays.copyOf(listFiles, listFiles.length);
@@ -234,7 +234,7 @@ public final class ToolHandler implements w30, ToolAction {
                     } else {
                         Object outcome;
                         try {
-                            outcome = (Boolean) navigator.i(lowerCase);
+                            outcome = (Boolean) navigator.invoke(lowerCase);
                         } catch (Throwable th) {
                             outcome = new FailedResult(th);
                         }

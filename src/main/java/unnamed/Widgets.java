@@ -45,7 +45,7 @@ public final class Widgets {
      * TextField(value, onValueChange, label): an EditText showing value (a String or TextValue) with the label as its
      * hint; each edit calls onValueChange with the new text (a TextValue when value is one).
      */
-    public static EditText textField(Object value, w30 onValueChange, Object label, UiModifier modifier, boolean singleLine, UiComposer c) {
+    public static EditText textField(Object value, Function1 onValueChange, Object label, UiModifier modifier, boolean singleLine, UiComposer c) {
         EditText et = new EditText(c.context());
         String text = value instanceof TextValue ? ((TextValue) value).text.text : value == null ? "" : value.toString();
         et.setText(text);
@@ -64,7 +64,7 @@ public final class Widgets {
             @Override
             public void afterTextChanged(Editable s) {
                 String now = s.toString();
-                if (!now.equals(text)) onValueChange.i(value instanceof TextValue ? new TextValue(now) : now);
+                if (!now.equals(text)) onValueChange.invoke(value instanceof TextValue ? new TextValue(now) : now);
             }
         });
         c.addView(et, modifier == null ? FillModifiers.fillMaxWidth() : FillModifiers.fillMaxWidth().then(modifier));

@@ -1,0 +1,7 @@
+// Stand-in for Compose's AndroidComposeView (renamed): the owner a parentless node invalidates.
+package unnamed;
+
+public class AndroidComposeView implements Owner {
+    public void invalidate() {
+    }
+}

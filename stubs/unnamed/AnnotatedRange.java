@@ -1,0 +1,7 @@
+// Stand-in for Compose's AnnotatedString range.
+package unnamed;
+
+public class AnnotatedRange {
+    public Object item;
+    public Object tag;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's ComposeUiNode interface (renamed): the node type the layout setters receive.
+package unnamed;
+
+public interface ComposeUiNode {
+}

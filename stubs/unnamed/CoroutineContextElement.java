@@ -1,0 +1,8 @@
+// Stand-in for Kotlin's CoroutineContext.Element (renamed).
+package unnamed;
+
+public interface CoroutineContextElement extends CoroutineContext {
+    default Object getKey() {
+        return null;
+    }
+}

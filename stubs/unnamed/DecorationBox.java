@@ -1,0 +1,5 @@
+// Stand-in for Compose's text-field decoration box lambda (renamed); an argument the text-field replay carries.
+package unnamed;
+
+public class DecorationBox {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's KeyboardActions (renamed); an argument the text-field replay carries.
+package unnamed;
+
+public class KeyboardActions {
+}

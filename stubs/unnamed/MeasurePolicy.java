@@ -1,0 +1,5 @@
+// Stand-in for Compose's MeasurePolicy interface (renamed) as the layout node's setter takes it.
+package unnamed;
+
+public interface MeasurePolicy {
+}

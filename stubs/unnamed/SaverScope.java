@@ -1,0 +1,5 @@
+// Stand-in for Compose's SaverScope (renamed).
+package unnamed;
+
+public interface SaverScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's ViewConfiguration (renamed).
+package unnamed;
+
+public interface ViewConfiguration {
+}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's ViewConfiguration (renamed).
-package unnamed;
-
-public interface ap1 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed cached value type (renamed); plain.
-package unnamed;
-
-public interface bo1 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed cache handle type (renamed); plain.
-package unnamed;
-
-public interface dm1 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's Brush (cursor brush) (renamed); an argument the text-field replay carries.
-package unnamed;
-
-public class ec1 {
-}

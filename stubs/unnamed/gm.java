@@ -1,5 +1,0 @@
-// Stand-in for Compose's composition-local consumer node marker (renamed).
-package unnamed;
-
-public interface gm {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's CompositionLocalMap interface (renamed).
-package unnamed;
-
-public interface im {
-}

@@ -1,5 +1,0 @@
-// Stand-in for a renamed cache key part (renamed); plain.
-package unnamed;
-
-public class jy {
-}

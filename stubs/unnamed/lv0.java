@@ -1,5 +1,0 @@
-// Stand-in for Compose's MutableState under its short renamed name (StateCell implements it).
-package unnamed;
-
-public interface lv0 extends EditableValue {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's node Owner (renamed).
-package unnamed;
-
-public interface mu0 {
-}

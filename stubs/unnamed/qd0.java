@@ -1,5 +1,0 @@
-// Stand-in for Compose's LayoutDirection (renamed).
-package unnamed;
-
-public final class qd0 {
-}

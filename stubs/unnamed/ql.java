@@ -1,5 +1,0 @@
-// Stand-in for Compose's ComposeUiNode interface (renamed): the node type the layout setters receive.
-package unnamed;
-
-public interface ql {
-}

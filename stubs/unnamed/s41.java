@@ -1,5 +1,0 @@
-// Stand-in for Compose's SaverScope (renamed).
-package unnamed;
-
-public interface s41 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's TextFieldValue as the basic text field takes it (renamed); an argument the text-field replay carries.
-package unnamed;
-
-public class vi1 {
-}

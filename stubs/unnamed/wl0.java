@@ -1,5 +1,0 @@
-// Stand-in for Compose's MeasurePolicy interface (renamed) as the layout node's setter takes it.
-package unnamed;
-
-public interface wl0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Compose's ColumnScope as dialog and card content receives it (renamed); LayoutScope.INSTANCE is one.
-package unnamed;
-
-public interface ze0 {
-}
