@@ -18,7 +18,7 @@ public final class AppStateAction implements ValueSupplier {
                 stack.remove(stack.size() - 1);
             }
         } else if (kind == 2) {
-            stack.add(McpTransport.INSTANCE);
+            stack.add(McpScreen.INSTANCE);
         }
         return UnitValue.INSTANCE;
     }

@@ -98,16 +98,16 @@ public final class AuthScreenContent implements TriFunction {
                     c2.startReplaceGroup(887527095);
                     String fingerprint = Build.FINGERPRINT;
                     final PrefetchScheduler interactsWithPrefetch;
-                    // Under a robolectric fingerprint, a remembered InteractsWithPrefetch is used
+                    // Under a robolectric fingerprint, a remembered NoOpPrefetchScheduler is used
                     // instead of a scheduler tied to the View.
                     if (fingerprint != null && fingerprint.equals("robolectric")) {
                         c2.startReplaceGroup(1345548711);
                         Object noopScheduler = c2.rememberedValue();
                         if (noopScheduler == empty) {
-                            noopScheduler = new InteractsWithPrefetch();
+                            noopScheduler = new NoOpPrefetchScheduler();
                             c2.updateRememberedValue(noopScheduler);
                         }
-                        interactsWithPrefetch = (InteractsWithPrefetch) noopScheduler;
+                        interactsWithPrefetch = (NoOpPrefetchScheduler) noopScheduler;
                         c2.endGroup(false);
                     } else {
                         c2.startReplaceGroup(1345729441);

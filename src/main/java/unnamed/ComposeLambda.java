@@ -101,7 +101,7 @@ public final class ComposeLambda implements TriFunction {
                     if (McpSettings.getPortOverride() > 0) {
                         composer.startReplaceGroup(443790585);
                         composer.endGroup(false);
-                        dotColor = ConnectionFactory.colorFromLong(4282569618L);
+                        dotColor = RecentDatabases.colorFromLong(4282569618L);
                     } else {
                         composer.startReplaceGroup(443793167);
                         dotColor = ((ThemeColors) composer.consume(ColorLocals.local)).inactive;
@@ -302,16 +302,16 @@ public final class ComposeLambda implements TriFunction {
                 MeasureContext measureContext = (MeasureContext) arg0;
                 MeasurableChild measurable = (MeasurableChild) arg1;
                 SizeConstraints constraints = (SizeConstraints) arg2;
-                float scaleValue = ((Scale) valueSupplier.get()).value;
+                float scaleValue = ((Dp) valueSupplier.get()).value;
                 long constraintValue = constraints.value;
                 // A NaN scale counts as unset and gives width 0 before clamping. Otherwise the
                 // value is rounded to pixels and clamped into the incoming constraints. For
                 // example, 20 px under a 0..100 range stays 20.
-                int maxWidth = ConstraintMath.constrainWidth(!Scale.same(scaleValue, Float.NaN) ? measureContext.roundToPx(scaleValue) : 0, constraintValue);
+                int maxWidth = ConstraintMath.constrainWidth(!Dp.same(scaleValue, Float.NaN) ? measureContext.roundToPx(scaleValue) : 0, constraintValue);
                 // The child is measured with that width as its maximum, and the layout takes the
                 // child's measured size.
                 PlacedChild placed = measurable.measure(SizeConstraints.copy(constraints.value, 0, 0, maxWidth, 0, 11));
-                return measureContext.layout(placed.width, placed.height, EmptyHeaders.EMPTY, new TextLayoutAction(placed, (byte) 8));
+                return measureContext.layout(placed.width, placed.height, EmptyMap.EMPTY, new PlacementBlock(placed, (byte) 8));
             default:
                 SelectionManager selectionManager = (SelectionManager) target;
                 UiModifier baseModifier = (UiModifier) arg0;

@@ -8,9 +8,9 @@ import java.util.List;
  */
 public final class DataPreviewContent implements TriFunction {
     public final byte caseIndex;
-    public final Cursor cursor;
+    public final QueryResult cursor;
 
-    public DataPreviewContent(Cursor cursor, byte b) {
+    public DataPreviewContent(QueryResult cursor, byte b) {
         this.caseIndex = b;
         this.cursor = cursor;
     }
@@ -29,7 +29,7 @@ public final class DataPreviewContent implements TriFunction {
                     // rendered, so the 50-row limit in the title has to be applied when rows is
                     // filled.
                     Decor.section(null, "数据预览（前 50 行）",
-                            ConnectionFactory.composableLambda(-327956344, new DataPreviewContent(cursor, (byte) 1), c), c, 432, 1);
+                            RecentDatabases.composableLambda(-327956344, new DataPreviewContent(cursor, (byte) 1), c), c, 432, 1);
                 } else {
                     c.skipToGroupEnd();
                 }

@@ -80,14 +80,14 @@ public class DatabaseDao {
 
     public synchronized SQLiteDatabase getDatabase() {
         if (!isOpen()) {
-            ToastUtils.failState("当前没有打开的数据库");
+            Failures.failState("当前没有打开的数据库");
         }
         return db;
     }
 
     // ---- queries ----
 
-    public synchronized Cursor query(String sql, List args) {
+    public synchronized QueryResult query(String sql, List args) {
         long start = System.nanoTime();
         final Object[] binds = args == null ? new Object[0] : args.toArray();
         android.database.Cursor c = getDatabase().rawQueryWithFactory((d, driver, table, q) -> {
@@ -104,7 +104,7 @@ public class DatabaseDao {
                 }
                 rows.add(row);
             }
-            return new Cursor(columns, rows, (System.nanoTime() - start) / 1000000L);
+            return new QueryResult(columns, rows, (System.nanoTime() - start) / 1000000L);
         } finally {
             c.close();
         }
@@ -149,7 +149,7 @@ public class DatabaseDao {
 
     /** Runs one statement; gives the rows it inserted, updated or deleted (0 for other statements). */
     public synchronized long executeUpdate(String sql) {
-        return executeUpdate(sql, Callback.empty);
+        return executeUpdate(sql, EmptyList.empty);
     }
 
     /** The same, its ? filled from args. */
@@ -165,7 +165,7 @@ public class DatabaseDao {
         runInTransaction(dao -> {
             for (Object s : statements) {
                 String sql = (String) s;
-                if (QUERY.matcher(sql.trim()).find()) query(sql, Callback.empty);
+                if (QUERY.matcher(sql.trim()).find()) query(sql, EmptyList.empty);
                 else getDatabase().execSQL(sql);
             }
             return null;
@@ -217,7 +217,7 @@ public class DatabaseDao {
 
     /** UPDATE table SET values WHERE where (as written, its ? filled from whereArgs); gives the rows updated. */
     public synchronized int update(String table, Map values, String where, List whereArgs) {
-        if (values.isEmpty()) ToastUtils.failArgument("values 不能为空");
+        if (values.isEmpty()) Failures.failArgument("values 不能为空");
         StringBuilder sql = new StringBuilder("UPDATE ").append(McpToolSupport.quoteIdentifier(table)).append(" SET ");
         int i = 0;
         for (Object k : values.keySet()) sql.append(i++ > 0 ? ", " : "").append(McpToolSupport.quoteIdentifier((String) k)).append(" = ?");
@@ -252,14 +252,14 @@ public class DatabaseDao {
     /** Every sqlite_master entry. */
     public synchronized ArrayList indexes() {
         return objects("SELECT type, name, tbl_name, sql FROM sqlite_master WHERE name NOT LIKE 'sqlite\\_%' ESCAPE '\\' AND name <> 'android_metadata' ORDER BY type, name",
-                Callback.empty);
+                EmptyList.empty);
     }
 
     private ArrayList objects(String sql, List args) {
         ArrayList out = new ArrayList();
         for (Object r : query(sql, args).rows) {
             List row = (List) r;
-            out.add(new IndexInfo((String) row.get(0), (String) row.get(1), (String) row.get(2), (String) row.get(3)));
+            out.add(new SchemaObject((String) row.get(0), (String) row.get(1), (String) row.get(2), (String) row.get(3)));
         }
         return out;
     }
@@ -269,7 +269,7 @@ public class DatabaseDao {
         ArrayList out = new ArrayList();
         for (String type : new String[]{"table", "view"}) {
             for (Object o : listObjects(type)) {
-                String name = ((IndexInfo) o).name;
+                String name = ((SchemaObject) o).name;
                 long rows;
                 try {
                     rows = rowCount(name);
@@ -289,13 +289,13 @@ public class DatabaseDao {
 
     public synchronized List getAllTableNames() {
         ArrayList names = new ArrayList();
-        for (Object o : listObjects("table")) names.add(((IndexInfo) o).name);
+        for (Object o : listObjects("table")) names.add(((SchemaObject) o).name);
         return names;
     }
 
     public synchronized ArrayList tableColumns(String table) {
         ArrayList out = new ArrayList();
-        for (Object r : query("PRAGMA table_info(" + McpToolSupport.quoteIdentifier(table) + ")", Callback.empty).rows) {
+        for (Object r : query("PRAGMA table_info(" + McpToolSupport.quoteIdentifier(table) + ")", EmptyList.empty).rows) {
             List row = (List) r;
             out.add(new ColumnInfo(Integer.parseInt((String) row.get(0)), (String) row.get(1), row.get(2) == null ? "" : (String) row.get(2),
                     "1".equals(row.get(3)), (String) row.get(4), !"0".equals(row.get(5))));

@@ -19,7 +19,7 @@ public final class DatabaseHolder {
     /** The table the screens have selected (a name), or null. */
     public static final StateCell selectedState = SqlDumpWriter.stateOf(null);
     /** The open database's tables and views (List of TableSummary); empty when closed. */
-    public static final StateCell callbackState = SqlDumpWriter.stateOf(Callback.empty);
+    public static final StateCell callbackState = SqlDumpWriter.stateOf(EmptyList.empty);
     /** Counts the changes; read it to recompose after any change. */
     public static final StateCell versionState = SqlDumpWriter.stateOf(0);
 
@@ -49,7 +49,7 @@ public final class DatabaseHolder {
     public static DbFile openFile(Context context, File file, boolean readOnly) {
         DbFile f = new DbFile(file.getAbsolutePath(), file.getName(), file.getAbsolutePath(), readOnly, file.length(), (String) null);
         ArrayUtils.throwIfFailure(open(f));
-        ConnectionFactory.register(context, f);
+        RecentDatabases.register(context, f);
         return f;
     }
 
@@ -71,16 +71,16 @@ public final class DatabaseHolder {
         }
         DbFile f = new DbFile(uri.toString(), name, local.getAbsolutePath(), readOnly, local.length(), uri.toString());
         ArrayUtils.throwIfFailure(open(f));
-        ConnectionFactory.register(context, f);
+        RecentDatabases.register(context, f);
         return f;
     }
 
     /** Copies the open picked file back over its source document. */
     public static void writeBack(Context context) throws java.io.IOException {
         DbFile f = getCurrentFile();
-        if (f == null || f.uri == null) ToastUtils.failState("当前数据库不是通过系统文件选择器打开的，没有可写回的原件");
+        if (f == null || f.uri == null) Failures.failState("当前数据库不是通过系统文件选择器打开的，没有可写回的原件");
         try {
-            dao.query("PRAGMA wal_checkpoint(TRUNCATE)", Callback.empty);
+            dao.query("PRAGMA wal_checkpoint(TRUNCATE)", EmptyList.empty);
         } catch (RuntimeException ignored) {
             // a failed checkpoint does not stop the copy
         }
@@ -96,7 +96,7 @@ public final class DatabaseHolder {
 
     /** Reloads the table list and bumps versionState. */
     public static void notifyChanged() {
-        List tables = Callback.empty;
+        List tables = EmptyList.empty;
         if (dao.isOpen()) {
             try {
                 tables = dao.listTables();

@@ -5,12 +5,12 @@ package unnamed;
  * background modifier (forwarded to Backgrounds).
  */
 public final class Decor {
-    public static final ComposableLambda ITEM1_TEXT = ComposableLambda.of(-1201, new CommandDispatcher((byte) 2));
+    public static final ComposableLambda ITEM1_TEXT = ComposableLambda.of(-1201, new TwoArgLambdaSwitch((byte) 2));
     public static final ComposableLambda ITEM1_ICON = null;
-    public static final ComposableLambda ITEM2_TEXT = ComposableLambda.of(-1202, new CommandDispatcher((byte) 6));
+    public static final ComposableLambda ITEM2_TEXT = ComposableLambda.of(-1202, new TwoArgLambdaSwitch((byte) 6));
     public static final ComposableLambda ITEM2_ICON = null;
-    public static final ComposableLambda ITEM3_TEXT = ComposableLambda.of(-1203, new CommandDispatcher((byte) 0));
-    public static final ComposableLambda ITEM3_ICON = ComposableLambda.of(-1204, new CommandDispatcher((byte) 1));
+    public static final ComposableLambda ITEM3_TEXT = ComposableLambda.of(-1203, new TwoArgLambdaSwitch((byte) 0));
+    public static final ComposableLambda ITEM3_ICON = ComposableLambda.of(-1204, new TwoArgLambdaSwitch((byte) 1));
 
     public static UiModifier background(UiModifier modifier, long color, Object shape) {
         return Backgrounds.background(modifier, color, shape);

@@ -35,9 +35,9 @@ public final class DiffResult {
     /** The schema diff of two tables; a missing table is an error. */
     public static DiffResult compare(DatabaseDao left, String leftTable, DatabaseDao right, String rightTable) {
         List l = left.tableColumns(leftTable);
-        if (l.isEmpty()) ToastUtils.failArgument("表不存在：" + leftTable);
+        if (l.isEmpty()) Failures.failArgument("表不存在：" + leftTable);
         List r = right.tableColumns(rightTable);
-        if (r.isEmpty()) ToastUtils.failArgument("表不存在：" + rightTable);
+        if (r.isEmpty()) Failures.failArgument("表不存在：" + rightTable);
         return compare(l, r);
     }
 

@@ -52,7 +52,7 @@ public final class DiffViews {
             String which = side == 0 ? "左侧" : "右侧";
             DbFile chosen = (DbFile) db.getValue();
             LayoutDefaults.chooser(c, -2201 - side, which + "数据库", chosen == null ? "当前数据库" : chosen.name, () -> {
-                java.util.List options = new java.util.ArrayList(ConnectionFactory.listDatabases(context));
+                java.util.List options = new java.util.ArrayList(RecentDatabases.listDatabases(context));
                 options.add(0, "当前数据库");
                 return options;
             }, o -> {
@@ -67,11 +67,11 @@ public final class DiffViews {
             String lt = (String) tables[0].getValue();
             String rt = (String) tables[1].getValue();
             if (lt == null || rt == null) {
-                ToastUtils.failArgument("请选择左右两张表");
+                Failures.failArgument("请选择左右两张表");
             }
             String lp = path((DbFile) dbs[0].getValue());
             String rp = path((DbFile) dbs[1].getValue());
-            // the same code as diff_schema (TablePair) and diff_data (MultiCaseInvoker kind 8)
+            // the same code as diff_schema (SchemaDiffBlock) and diff_data (MultiCaseInvoker kind 8)
             Object schema = McpToolSupport.runWithDatabases(lp, rp, (a, b) -> DiffResult.compare((DatabaseDao) a, lt, (DatabaseDao) b, rt));
             Object data = McpToolSupport.runWithDatabases(lp, rp, new MultiCaseInvoker(lt, 2000, rt,
                     new org.json.JSONObject().put("key_column", ((String) key.getValue()).trim())));

@@ -8,7 +8,7 @@ public final class FontScaleConverter implements SpConverter {
 
     public FontScaleConverter(float[] fArr, float[] fArr2) {
         if (fArr.length != fArr2.length || fArr.length == 0) {
-            ToastUtils.failArgument("Array lengths must match and be nonzero");
+            Failures.failArgument("Array lengths must match and be nonzero");
             throw null;
         }
         this.fromSpValues = fArr;

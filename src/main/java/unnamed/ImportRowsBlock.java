@@ -7,9 +7,9 @@ public final class ImportRowsBlock implements Function1 {
     public final List rows;
     public final List columns;
     public final String table;
-    public final UnitCounter inserted;
+    public final IntRef inserted;
 
-    public ImportRowsBlock(List rows, List columns, String table, UnitCounter inserted) {
+    public ImportRowsBlock(List rows, List columns, String table, IntRef inserted) {
         this.rows = rows;
         this.columns = columns;
         this.table = table;

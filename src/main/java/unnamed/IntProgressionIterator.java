@@ -48,7 +48,7 @@ public final class IntProgressionIterator implements Iterator, ReadOnlyMarker {
                 hasMore = false;
             } else {
                 // Calling next on an exhausted iterator goes to noSuchElement.
-                ToastUtils.noSuchElement();
+                Failures.noSuchElement();
                 return 0;
             }
         } else {

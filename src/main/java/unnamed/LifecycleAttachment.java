@@ -23,7 +23,7 @@ public final class LifecycleAttachment implements LifecycleWatcher, AutoCloseabl
             store.registerProvider(this.tag, (StateProvider) this.holder.core.provider);
             return;
         }
-        ToastUtils.failState("Already attached to lifecycleOwner");
+        Failures.failState("Already attached to lifecycleOwner");
     }
 
     @Override

@@ -221,7 +221,7 @@ public final class McpHttpServer {
     /** 便捷方法：写 JSON 响应 */
     public static void writeJson(BufferedOutputStream out, int status, String json) throws IOException {
         writeResponse(out, status, "application/json; charset=utf-8",
-                json.getBytes(TextEncodings.UTF_8), EmptyHeaders.EMPTY);
+                json.getBytes(TextEncodings.UTF_8), EmptyMap.EMPTY);
     }
 
     // ==================== 请求处理 ====================
@@ -291,7 +291,7 @@ public final class McpHttpServer {
                 if (response == null) {
                     // notification：返回 202 Accepted
                     writeResponse(out, 202, "application/json; charset=utf-8",
-                            new byte[0], EmptyHeaders.EMPTY);
+                            new byte[0], EmptyMap.EMPTY);
                 } else {
                     // 返回 JSON 响应（含 Mcp-Session-Id）
                     writeResponse(out, 200, "application/json; charset=utf-8",
@@ -330,7 +330,7 @@ public final class McpHttpServer {
         int p = this.port;
         String authHint = McpSettings.isAuthRequired() ? "Bearer 令牌" : "已关闭";
         int urlPort = this.port;
-        return HtmlFormatter.normalize(StringFormat.buildWithInts(
+        return IndentTrimmer.normalize(StringFormat.buildWithInts(
                 "\n        <!DOCTYPE html>"
                 + "\n        <html lang=\"zh-CN\">"
                 + "\n        <head>"

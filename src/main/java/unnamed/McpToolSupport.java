@@ -50,12 +50,12 @@ public final class McpToolSupport {
     }
 
     /**
-     * A null array gives the shared Callback.empty list, not a new one. JSON nulls become Java
+     * A null array gives the shared EmptyList.empty list, not a new one. JSON nulls become Java
      * null rather than JSONObject.NULL.
      */
     public static List toList(JSONArray arr) {
         if (arr == null) {
-            return Callback.empty;
+            return EmptyList.empty;
         }
         List out = new ArrayList(arr.length());
         for (int i = 0; i < arr.length(); i++) {
@@ -72,7 +72,7 @@ public final class McpToolSupport {
         if (ctx != null) {
             return ctx;
         }
-        ToastUtils.failState("MCP \u5de5\u5177\u5c1a\u672a\u521d\u59cb\u5316");
+        Failures.failState("MCP \u5de5\u5177\u5c1a\u672a\u521d\u59cb\u5316");
         return null;
     }
 
@@ -126,7 +126,7 @@ public final class McpToolSupport {
         // passes is returned untrimmed.
         String value = args.optString(name, "");
         if (StringUtils.isBlank(value)) {
-            ToastUtils.failArgument("\u7f3a\u5c11\u53c2\u6570 ".concat(name));
+            Failures.failArgument("\u7f3a\u5c11\u53c2\u6570 ".concat(name));
             return null;
         }
         return value;
@@ -140,7 +140,7 @@ public final class McpToolSupport {
             t = "";
         }
         if (t.length() == 0) {
-            ToastUtils.failArgument("\u7f3a\u5c11\u53c2\u6570 table");
+            Failures.failArgument("\u7f3a\u5c11\u53c2\u6570 table");
             return null;
         }
         return t;
@@ -150,7 +150,7 @@ public final class McpToolSupport {
         if (DatabaseHolder.dao.isOpen()) {
             return;
         }
-        ToastUtils.failState("\u5f53\u524d\u6ca1\u6709\u6253\u5f00\u7684\u6570\u636e\u5e93\uff0c\u8bf7\u5148\u8c03\u7528 db_open \u6216 db_create");
+        Failures.failState("\u5f53\u524d\u6ca1\u6709\u6253\u5f00\u7684\u6570\u636e\u5e93\uff0c\u8bf7\u5148\u8c03\u7528 db_open \u6216 db_create");
     }
 
     /**
@@ -180,7 +180,7 @@ public final class McpToolSupport {
         try {
             // Any failure here is swallowed, including one from getAppContext. The database stays
             // open either way.
-            ConnectionFactory.register(getAppContext(), db);
+            RecentDatabases.register(getAppContext(), db);
         } catch (Throwable ignore) {
         }
     }
@@ -225,7 +225,7 @@ public final class McpToolSupport {
             json.put("triggers", triggers.size());
             try {
                 List journal = (List) CollectionUtils.firstOrNull(
-                        dao.query("PRAGMA journal_mode", Callback.empty)
+                        dao.query("PRAGMA journal_mode", EmptyList.empty)
                                 .rows);
                 json.put("journal_mode",
                         journal != null ? (String) CollectionUtils.firstOrNull(journal) : null);
@@ -233,7 +233,7 @@ public final class McpToolSupport {
             }
             try {
                 List pageSize = (List) CollectionUtils.firstOrNull(
-                        dao.query("PRAGMA page_size", Callback.empty)
+                        dao.query("PRAGMA page_size", EmptyList.empty)
                                 .rows);
                 json.put("page_size",
                         pageSize != null ? (String) CollectionUtils.firstOrNull(pageSize) : null);
@@ -241,7 +241,7 @@ public final class McpToolSupport {
             }
             try {
                 List encoding = (List) CollectionUtils.firstOrNull(
-                        dao.query("PRAGMA encoding", Callback.empty)
+                        dao.query("PRAGMA encoding", EmptyList.empty)
                                 .rows);
                 json.put("encoding",
                         encoding != null ? (String) CollectionUtils.firstOrNull(encoding) : null);
@@ -289,7 +289,7 @@ public final class McpToolSupport {
     /**
      * 把多行多列结果转成 JSON：{ columns, rows, row_count, elapsed_ms }。
      */
-    public static JSONObject queryResultToJson(Cursor result) throws JSONException {
+    public static JSONObject queryResultToJson(QueryResult result) throws JSONException {
         JSONArray columns = new JSONArray();
         Iterable columnsList = result.columns;
         ArrayList rows = result.rows;
@@ -316,11 +316,11 @@ public final class McpToolSupport {
     }
 
     /**
-     * 把 [Cursor] 结果格式化为文本（JSON 超过 120000 字符时截断）。
+     * 把 [QueryResult] 结果格式化为文本（JSON 超过 120000 字符时截断）。
      *
      * @param title 头部标题
      */
-    public static ToolResult formatQueryResult(String title, Cursor result) throws JSONException {
+    public static ToolResult formatQueryResult(String title, QueryResult result) throws JSONException {
         JSONObject json = queryResultToJson(result);
         // The limit applies to the pretty-printed text only. The structured json in the ToolResult
         // is never cut.
@@ -349,7 +349,7 @@ public final class McpToolSupport {
             }
             db.createTable(table, defs);
         }
-        UnitCounter inserted = new UnitCounter();
+        IntRef inserted = new IntRef();
         // All inserts run in one transaction. The block adds to inserted, which is the value
         // returned.
         db.runInTransaction(new ImportRowsBlock(rows, columns, table, inserted));

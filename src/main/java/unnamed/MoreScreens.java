@@ -57,16 +57,16 @@ public final class MoreScreens {
     public static void sqlScreen(AppState appState, UiComposer c, int flags) {
         c.startReplaceGroup(-1838553570);
         StateCell sql = LayoutDefaults.cell(c, "");
-        // the last run's result: a Cursor (a query), a message, or the error
+        // the last run's result: a QueryResult (a query), a message, or the error
         StateCell result = LayoutDefaults.cell(c, null);
         LayoutDefaults.scrollColumn(c);
         LayoutDefaults.title(c, "SQL");
         LayoutDefaults.field(c, sql, "SQL", false);
         LayoutDefaults.button(c, "执行", new LayoutDefaults.Act(result, () -> runSql((String) sql.getValue())));
         Object r = result.getValue();
-        c.startReplaceGroup(r instanceof Cursor ? -2301 : -2302);
-        if (r instanceof Cursor) {
-            Cursor rows = (Cursor) r;
+        c.startReplaceGroup(r instanceof QueryResult ? -2301 : -2302);
+        if (r instanceof QueryResult) {
+            QueryResult rows = (QueryResult) r;
             Decor.section(null, "查询结果（" + rows.rows.size() + " 行，" + rows.elapsedMs + " ms）", new DataPreviewContent(rows, (byte) 1), c, 0, 0);
         } else {
             LayoutDefaults.note(c, result);
@@ -83,10 +83,10 @@ public final class MoreScreens {
     private static Object runSql(String text) {
         String sql = text.trim().replaceAll(";+\\s*$", "");
         if (sql.isEmpty()) {
-            ToastUtils.failArgument("SQL 为空");
+            Failures.failArgument("SQL 为空");
         }
         if (QUERY.matcher(sql).find()) {
-            return DatabaseHolder.dao.query(sql, Callback.empty);
+            return DatabaseHolder.dao.query(sql, EmptyList.empty);
         }
         long changed = DatabaseHolder.dao.executeUpdate(sql);
         DatabaseHolder.notifyChanged();
@@ -107,21 +107,21 @@ public final class MoreScreens {
         java.util.List columns = null;
         java.util.List indexes = new java.util.ArrayList();
         String createSql = null;
-        Cursor preview = null;
+        QueryResult preview = null;
         String error = null;
         try {
             DatabaseDao dao = DatabaseHolder.dao;
             columns = dao.tableColumns(table);
             if (columns.isEmpty()) {
-                ToastUtils.failArgument("表不存在：" + table);
+                Failures.failArgument("表不存在：" + table);
             }
             for (Object o : dao.listObjects("index")) {
-                if (((IndexInfo) o).tableName.equalsIgnoreCase(table)) {
+                if (((SchemaObject) o).tableName.equalsIgnoreCase(table)) {
                     indexes.add(o);
                 }
             }
             createSql = dao.createSql(table);
-            preview = dao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(table) + " LIMIT 50", Callback.empty);
+            preview = dao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(table) + " LIMIT 50", EmptyList.empty);
         } catch (RuntimeException e) {
             error = e.getMessage();
         }
@@ -146,7 +146,7 @@ public final class MoreScreens {
             }, c, 0, 0);
             Decor.section(null, "索引（" + indexes.size() + "）", (Function2) (cc, ch) -> {
                 for (Object o : indexes) {
-                    LayoutDefaults.item((UiComposer) cc, ((IndexInfo) o).name, ((IndexInfo) o).sql, null);
+                    LayoutDefaults.item((UiComposer) cc, ((SchemaObject) o).name, ((SchemaObject) o).sql, null);
                 }
                 return UnitValue.INSTANCE;
             }, c, 0, 0);
@@ -159,15 +159,15 @@ public final class MoreScreens {
             Dialogs.dialog(new LayoutDefaults.Act(msg, () -> LayoutDefaults.set(renaming, false)), new LayoutDefaults.Act(msg, () -> {
                 String name = ((String) newName.getValue()).trim();
                 if (name.isEmpty()) {
-                    ToastUtils.failArgument("新表名不能为空");
+                    Failures.failArgument("新表名不能为空");
                 }
                 DatabaseHolder.dao.renameTable(table, name);
                 DatabaseHolder.notifyChanged();
                 renaming.setValue(false);
                 appState.backStack.set(appState.backStack.size() - 1, new DetailScreen(name));
                 return "已将表 " + table + " 重命名为 " + name;
-            }), new ComposeLambdaSwitch((byte) 13), new ComposeLambdaSwitch((byte) 12), new CommandDispatcher((byte) 2),
-                    (Function2) (cc, ch) -> LayoutDefaults.field((UiComposer) cc, newName, new CommandDispatcher((byte) 3), true), c);
+            }), new ComposeLambdaSwitch((byte) 13), new ComposeLambdaSwitch((byte) 12), new TwoArgLambdaSwitch((byte) 2),
+                    (Function2) (cc, ch) -> LayoutDefaults.field((UiComposer) cc, newName, new TwoArgLambdaSwitch((byte) 3), true), c);
         }
         c.endGroup(false);
         c.startReplaceGroup((Boolean) adding.getValue() ? -2405 : -2406);
@@ -175,15 +175,15 @@ public final class MoreScreens {
             Dialogs.dialog(new LayoutDefaults.Act(msg, () -> LayoutDefaults.set(adding, false)), new LayoutDefaults.Act(msg, () -> {
                 String name = ((String) column.getValue()).trim();
                 if (name.isEmpty()) {
-                    ToastUtils.failArgument("列名不能为空");
+                    Failures.failArgument("列名不能为空");
                 }
                 DatabaseHolder.dao.addColumn(table, new ColumnDef(name, (String) type.getValue(), false, false, null));
                 DatabaseHolder.notifyChanged();
                 adding.setValue(false);
                 column.setValue("");
                 return "已为表 " + table + " 添加列 " + name;
-            }), new ButtonAction((byte) 1), new ButtonAction((byte) 2), new CommandDispatcher((byte) 6), (Function2) (cc, ch) -> {
-                LayoutDefaults.field((UiComposer) cc, column, new CommandDispatcher((byte) 7), true);
+            }), new ButtonLabel((byte) 1), new ButtonLabel((byte) 2), new TwoArgLambdaSwitch((byte) 6), (Function2) (cc, ch) -> {
+                LayoutDefaults.field((UiComposer) cc, column, new TwoArgLambdaSwitch((byte) 7), true);
                 return LayoutDefaults.field((UiComposer) cc, type, "类型", true);
             }, c);
         }
@@ -196,7 +196,7 @@ public final class MoreScreens {
                 dropping.setValue(false);
                 appState.backStack.remove(appState.backStack.size() - 1);
                 return LayoutDefaults.set(LayoutDefaults.notice, "已删除表 " + table);
-            }), new ComposeLambdaSwitch((byte) 5), new ComposeLambdaSwitch((byte) 6), new CommandDispatcher((byte) 4),
+            }), new ComposeLambdaSwitch((byte) 5), new ComposeLambdaSwitch((byte) 6), new TwoArgLambdaSwitch((byte) 4),
                     "确定删除表 " + table + " 吗？此操作不可撤销。", c);
         }
         c.endGroup(false);

@@ -101,7 +101,7 @@ public final class MultiCaseInvoker implements Invokable {
                     ((Integer) obj2).intValue();
                     // Here number is passed as a plain argument, and the flags come from update(1)
                     // instead.
-                    ConnectionFactory.render((LazyItemHolder) this.first, this.second, this.number, this.third, composer6, ChangedFlags.update(1));
+                    RecentDatabases.render((LazyItemHolder) this.first, this.second, this.number, this.third, composer6, ChangedFlags.update(1));
                     return UnitValue.INSTANCE;
                 case 6:
                     UiComposer composer7 = (UiComposer) obj;
@@ -125,10 +125,10 @@ public final class MultiCaseInvoker implements Invokable {
                     Context context = McpToolSupport.appContext;
                     // The table name goes through quoteIdentifier. number is concatenated as an
                     // int, so both queries share the same LIMIT.
-                    Cursor leftCursor = databaseDao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str) + " LIMIT " + this.number, Callback.empty);
+                    QueryResult leftCursor = databaseDao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str) + " LIMIT " + this.number, EmptyList.empty);
                     // Key lookup and the diff use the left table's columns only.
                     List list = leftCursor.columns;
-                    Cursor rightCursor = databaseDao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str2) + " LIMIT " + this.number, Callback.empty);
+                    QueryResult rightCursor = databaseDao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str2) + " LIMIT " + this.number, EmptyList.empty);
                     // A missing key_column reads as an empty string and counts as blank.
                     // numValueOf then stays null and the diff runs without a key.
                     String strOptString = jSONObject.optString("key_column", "");

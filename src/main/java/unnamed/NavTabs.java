@@ -201,7 +201,7 @@ public abstract class NavTabs {
             KeyHashes.apply(contentKeyHash, composer, LayoutKeys.SET_KEY_HASH, composer);
             NodeUpdater.set(LayoutKeys.SET_MODIFIER, composer, contentMaterialized);
             // Each screen type has its own group key. An unmatched type reaches
-            // ToastUtils.unreachable and returns.
+            // Failures.unreachable and returns.
             if (screen instanceof DatabaseScreen) {
                 composer.startReplaceGroup(925787282);
                 LayoutDefaults.databaseScreen(appState, composer, stateFlags);
@@ -222,7 +222,7 @@ public abstract class NavTabs {
                 composer.startReplaceGroup(925794417);
                 MoreScreens.settingsScreen(appState, composer, stateFlags);
                 composer.endGroup(false);
-            } else if (screen instanceof McpTransport) {
+            } else if (screen instanceof McpScreen) {
                 composer.startReplaceGroup(925796236);
                 LayoutExtras.mcpScreen(appState, composer, stateFlags);
                 composer.endGroup(false);
@@ -233,7 +233,7 @@ public abstract class NavTabs {
             } else {
                 composer.startReplaceGroup(925785797);
                 composer.endGroup(false);
-                ToastUtils.unreachable();
+                Failures.unreachable();
                 return;
             }
             // These two calls close the content box and then the themed box. The outer background
@@ -260,7 +260,7 @@ public abstract class NavTabs {
         // endRestartGroup returns null when there is nothing to restart. Otherwise the block reruns
         // this function with the same appState and flags.
         if (restartScope != null) {
-            restartScope.block = new ByteDelimiterPredicate(appState, i, (byte) 3);
+            restartScope.block = new AppContentRestart(appState, i, (byte) 3);
         }
     }
 
@@ -271,9 +271,9 @@ public abstract class NavTabs {
         // on whether the system is dark.
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             boolean defaultDark = RangeUtils.isSystemDark(composer);
-            long group = ConnectionFactory.colorFromInt(defaultDark ? 1717263318 : 1297832918);
-            long safe = ConnectionFactory.colorFromInt(defaultDark ? 1426106022 : 1023452838);
-            long with = ConnectionFactory.colorFromInt(defaultDark ? 1437615482 : 867190138);
+            long group = RecentDatabases.colorFromInt(defaultDark ? 1717263318 : 1297832918);
+            long safe = RecentDatabases.colorFromInt(defaultDark ? 1426106022 : 1023452838);
+            long with = RecentDatabases.colorFromInt(defaultDark ? 1437615482 : 867190138);
             // A 340-unit circle at the top end, offset 90 right and 90 up, so part of it lies past
             // the corner.
             a = LayoutExtras.offset(UiConstants.align(SizeModifiers.size(ModifierRoot.INSTANCE, 340.0f), UiConstants.topEnd), 90.0f, -90.0f);

@@ -59,9 +59,9 @@ public final class NavigationEventHistory {
     }
 
     /**
-     * Empty history: Callback.empty with index -1, the only valid pair when the list is empty.
+     * Empty history: EmptyList.empty with index -1, the only valid pair when the list is empty.
      */
     public NavigationEventHistory() {
-        this(-1, Callback.empty);
+        this(-1, EmptyList.empty);
     }
 }

@@ -57,7 +57,7 @@ public final class ScreenHelpers {
             LayoutDefaults.chooser(c, -2103, "表", table, () -> tableNames(tables),
                     name -> LayoutDefaults.set(DatabaseHolder.selectedState, name), msg);
             LayoutDefaults.note(c, msg);
-            Cursor rows = null;
+            QueryResult rows = null;
             long count = 0;
             int p = java.util.Objects.equals(pageOf.getValue(), table) ? (Integer) page.getValue() : 0;
             int pages = 1;

@@ -59,7 +59,7 @@ public final class ServerTask implements Runnable {
                 }
                 break;
             case 4:
-                EmptyHeaders emptyHeader = EmptyHeaders.INSTANCE;
+                EmptyMap emptyHeader = EmptyMap.INSTANCE;
                 McpHttpServer httpServer = (McpHttpServer) this.target;
                 Socket client2 = (Socket) this.payload;
                 client2.getClass();

@@ -19,7 +19,7 @@ public final class SqlDumpWriter {
         for (Object t : tables) {
             String table = (String) t;
             String create = dao.createSql(table);
-            if (create == null) ToastUtils.failArgument("表不存在：" + table);
+            if (create == null) Failures.failArgument("表不存在：" + table);
             sb.append(create).append(";\n");
             if (includeData) {
                 StringBuilder names = new StringBuilder();
@@ -30,12 +30,12 @@ public final class SqlDumpWriter {
                     quoted.append(quoted.length() > 0 ? ", " : "").append("quote(").append(name).append(')');
                 }
                 String target = "INSERT INTO " + McpToolSupport.quoteIdentifier(table) + " (" + names + ") VALUES (";
-                for (Object r : dao.query("SELECT " + quoted + " FROM " + McpToolSupport.quoteIdentifier(table), Callback.empty).rows) {
+                for (Object r : dao.query("SELECT " + quoted + " FROM " + McpToolSupport.quoteIdentifier(table), EmptyList.empty).rows) {
                     sb.append(target).append(String.join(", ", (java.util.List<String>) r)).append(");\n");
                 }
             }
             for (Object o : objects) {
-                IndexInfo info = (IndexInfo) o;
+                SchemaObject info = (SchemaObject) o;
                 if (!info.type.equals("table") && !info.type.equals("view") && info.sql != null && info.tableName.equalsIgnoreCase(table)) {
                     sb.append(info.sql).append(";\n");
                 }

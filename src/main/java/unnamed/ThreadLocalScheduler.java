@@ -31,7 +31,7 @@ public final class ThreadLocalScheduler extends ThreadLocal {
                     FrameDispatcher dispatcher = new FrameDispatcher(Choreographer.getInstance(), handler);
                     element = RangeUtils.combine(dispatcher, dispatcher.clock);
                 } else {
-                    ToastUtils.report("no Looper on this thread");
+                    Failures.report("no Looper on this thread");
                 }
                 return element;
             default:

@@ -71,20 +71,20 @@ public final class ToolHandler implements Function1, ToolAction {
                     String defTable = args.optString("table", "");
                     String optString = args.optString("left_table", defTable);
                     if (StringUtils.isBlank(optString)) {
-                        ToastUtils.showToast("需要 table 或 left_table");
+                        Failures.failArgument("需要 table 或 left_table");
                         return (ToolResult) null;
                     }
                     String optString2 = args.optString("right_table", defTable);
                     if (StringUtils.isBlank(optString2)) {
                         optString2 = optString;
                     }
-                    return (ToolResult) McpToolSupport.runWithDatabases(args.optString("left_path", ""), args.optString("right_path", ""), new TablePair(optString, optString2));
+                    return (ToolResult) McpToolSupport.runWithDatabases(args.optString("left_path", ""), args.optString("right_path", ""), new SchemaDiffBlock(optString, optString2));
                 case 1:
                     JSONObject args2 = (JSONObject) obj;
                     String t2 = args2.optString("table", "");
                     String t1 = args2.optString("left_table", t2);
                     if (StringUtils.isBlank(t1)) {
-                        ToastUtils.showToast("需要 table 或 left_table");
+                        Failures.failArgument("需要 table 或 left_table");
                         return (ToolResult) null;
                     }
                     String t22 = args2.optString("right_table", t2);
@@ -102,7 +102,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     File dir = new File(dirPath);
                     if (dir.exists()) {
                         if (!dir.isDirectory()) {
-                            ToastUtils.showToast("不是目录：".concat(dirPath));
+                            Failures.failArgument("不是目录：".concat(dirPath));
                             return (ToolResult) null;
                         }
                         JSONArray array = new JSONArray();
@@ -125,17 +125,17 @@ public final class ToolHandler implements Function1, ToolAction {
                         JSONObject put = new JSONObject().put("path", dir.getAbsolutePath()).put("items", (Object) array);
                         return new ToolResult(dir.getAbsolutePath() + " 下 " + array.length() + " 个条目\n" + put.toString(2), (Object) put, false, 4);
                     }
-                    ToastUtils.showToast("目录不存在：".concat(dirPath));
+                    Failures.failArgument("目录不存在：".concat(dirPath));
                     return (ToolResult) null;
                 case 3:
                     JSONObject args4 = (JSONObject) obj;
                     String filePath = McpToolSupport.getRequiredString(args4, "path");
                     File file = new File(filePath);
                     if (!file.exists()) {
-                        ToastUtils.showToast("文件不存在：".concat(filePath));
+                        Failures.failArgument("文件不存在：".concat(filePath));
                         return (ToolResult) null;
                     } else if (file.isDirectory()) {
-                        ToastUtils.showToast("这是一个目录：".concat(filePath));
+                        Failures.failArgument("这是一个目录：".concat(filePath));
                         return (ToolResult) null;
                     } else {
                         int i2 = RangeUtils.clamp(args4.optInt("max_bytes", 262144), 1, 2097152);
@@ -212,7 +212,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         if (args7.optBoolean("overwrite", false)) {
                             file2.delete();
                         } else {
-                            ToastUtils.showToast("文件已存在：" + file2.getAbsolutePath() + "，如需覆盖请传 overwrite=true");
+                            Failures.failArgument("文件已存在：" + file2.getAbsolutePath() + "，如需覆盖请传 overwrite=true");
                             return (ToolResult) null;
                         }
                     }
@@ -263,7 +263,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     DatabaseHolder.dao.close();
                     DatabaseHolder.currentFileState.setValue(null);
                     DatabaseHolder.selectedState.setValue(null);
-                    DatabaseHolder.callbackState.setValue(Callback.empty);
+                    DatabaseHolder.callbackState.setValue(EmptyList.empty);
                     return new ToolResult("数据库已关闭", (Object) null, false, 6);
                 case 11:
                     Context context = McpToolSupport.getAppContext();
@@ -271,7 +271,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     DbFile current = DatabaseHolder.getCurrentFile();
                     localFiles.put("current", (Object) (current == null ? JSONObject.NULL : new JSONObject().put("name", current.name).put("path", current.path).put("read_only", current.readOnly)));
                     JSONArray recent = new JSONArray();
-                    for (DbFile f2 : (List<DbFile>) ConnectionFactory.listRecent(context)) {
+                    for (DbFile f2 : (List<DbFile>) RecentDatabases.listRecent(context)) {
                         recent.put(new JSONObject().put("name", f2.name).put("path", f2.path).put("read_only", f2.readOnly).put("exists", new File(f2.path).exists()));
                     }
                     localFiles.put("recent", (Object) recent);
@@ -300,14 +300,14 @@ public final class ToolHandler implements Function1, ToolAction {
                 case 13:
                     DbFile f3 = DatabaseHolder.getCurrentFile();
                     if (f3 == null) {
-                        ToastUtils.showError("当前没有打开的数据库");
+                        Failures.failArgument("当前没有打开的数据库");
                         return (ToolResult) null;
                     } else if (f3.uri == null) {
-                        ToastUtils.showError("当前数据库不是通过系统文件选择器打开的，没有可写回的原件");
+                        Failures.failArgument("当前数据库不是通过系统文件选择器打开的，没有可写回的原件");
                         return (ToolResult) null;
                     } else {
                         try {
-                            DatabaseHolder.dao.query("PRAGMA wal_checkpoint(TRUNCATE)", Callback.empty);
+                            DatabaseHolder.dao.query("PRAGMA wal_checkpoint(TRUNCATE)", EmptyList.empty);
                         } catch (Throwable th) {
                             // a failed checkpoint does not stop the copy
                         }
@@ -372,7 +372,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         columns.put(put5.put("default", str5 == null ? JSONObject.NULL : str5).put("primary_key", columnInfo.primaryKey));
                     }
                     JSONArray indexes = new JSONArray();
-                    for (final IndexInfo indexInfo : (List<IndexInfo>) dao.listIndexes("index")) {
+                    for (final SchemaObject indexInfo : (List<SchemaObject>) dao.listIndexes("index")) {
                         if (indexInfo.tableName.equalsIgnoreCase(table)) {
                             String indexSql = indexInfo.sql;
                             if (indexSql == null) {
@@ -388,9 +388,9 @@ public final class ToolHandler implements Function1, ToolAction {
                     }
                     JSONObject put6 = args13.put("create_sql", createSql).put("indexes", (Object) indexes);
                     String fks = "\"" + SqlQuoting.replace(table, "\"", "\"\"") + "\"";
-                    Cursor foreignKeys;
+                    QueryResult foreignKeys;
                     synchronized (dao) {
-                        foreignKeys = dao.query("PRAGMA foreign_key_list(" + fks + ")", Callback.empty);
+                        foreignKeys = dao.query("PRAGMA foreign_key_list(" + fks + ")", EmptyList.empty);
                     }
                     JSONObject put7 = put6.put("foreign_keys", (Object) McpToolSupport.queryResultToJson(foreignKeys));
                     Object count;
@@ -416,7 +416,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     String table7 = McpToolSupport.requireTableName(args14.optString("table", ""));
                     JSONArray optJSONArray = args14.optJSONArray("columns");
                     if (optJSONArray == null) {
-                        ToastUtils.showToast("缺少参数 columns");
+                        Failures.failArgument("缺少参数 columns");
                         return (ToolResult) null;
                     }
                     List columnDef = new ArrayList();
@@ -427,7 +427,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         if (optJSONObject != null) {
                             String optString3 = optJSONObject.optString("name", "");
                             if (StringUtils.isBlank(optString3)) {
-                                ToastUtils.showToast("columns[" + checkNotNull + "].name 不能为空");
+                                Failures.failArgument("columns[" + checkNotNull + "].name 不能为空");
                                 return (ToolResult) null;
                             }
                             String optString4 = optJSONObject.optString("type", "TEXT");
@@ -439,7 +439,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         checkNotNull = checkNotNull + 1;
                     }
                     if (columnDef.isEmpty()) {
-                        ToastUtils.showToast("至少需要一列");
+                        Failures.failArgument("至少需要一列");
                         return (ToolResult) null;
                     }
                     McpToolSupport.requireOpenDatabase();
@@ -511,7 +511,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     String str7 = StringUtils.isBlank(optString6) ? null : optString6;
                     McpToolSupport.requireOpenDatabase();
                     DatabaseDao rowsDao = DatabaseHolder.dao;
-                    Cursor rows;
+                    QueryResult rows;
                     synchronized (rowsDao) {
                         rows = rowsDao.query("SELECT * FROM " + ("\"" + SqlQuoting.replace(table12, "\"", "\"\"") + "\"") + (str7 != null && !StringUtils.isBlank(str7) ? " ORDER BY \"" + SqlQuoting.replace(str7, "\"", "\"\"") + "\" " + (args20.optBoolean("descending", false) ? "DESC" : "ASC") : "") + " LIMIT ? OFFSET ?", ArrayUtils.asList(new Integer[]{clamp2, optInt}));
                     }
@@ -713,7 +713,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         ToolResult toolResult2 = new ToolResult("已插入 " + insertRows.size() + " 行，rowid：" + CollectionUtils.joinToString(insertRows, ", ", null, null, null, 62), insertInfo, false, 4);
                         return toolResult2;
                     } else {
-                        ToastUtils.showError("需要提供 values 或 rows");
+                        Failures.failArgument("需要提供 values 或 rows");
                         return null;
                     }
                 case 23:
@@ -732,10 +732,10 @@ public final class ToolHandler implements Function1, ToolAction {
                             ToolResult toolResult3 = new ToolResult(Texts.formatCount(update, "已更新 ", " 行"), new JSONObject().put("updated", update), false, 4);
                             return toolResult3;
                         }
-                        ToastUtils.showError("必须提供 where 条件；如需更新全部行请传 where=\"1=1\"");
+                        Failures.failArgument("必须提供 where 条件；如需更新全部行请传 where=\"1=1\"");
                         return null;
                     }
-                    ToastUtils.showError("缺少参数 values");
+                    Failures.failArgument("缺少参数 values");
                     return null;
                 case 24:
                     JSONObject jSONObject4 = (JSONObject) obj;
@@ -744,7 +744,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     String optString4 = jSONObject4.optString("name", "");
                     if (StringUtils.isBlank(optString3)) {
                         if (StringUtils.isBlank(optString4)) {
-                            ToastUtils.showError("需要提供 path 或 name");
+                            Failures.failArgument("需要提供 path 或 name");
                             return null;
                         }
                     }
@@ -759,7 +759,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         // equals it wins.
                         if (!file.isAbsolute()) {
                             Context dbContext = McpToolSupport.getAppContext();
-                            Iterator it = ConnectionFactory.listDatabases(dbContext).iterator();
+                            Iterator it = RecentDatabases.listDatabases(dbContext).iterator();
                             // Match a known database by its name or by its file name.
                             DbFile dbFile2 = null;
                             while (it.hasNext()) {
@@ -811,7 +811,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         ToolResult toolResult5 = new ToolResult(Texts.formatCount(delete, "已删除 ", " 行"), new JSONObject().put("deleted", delete), false, 4);
                         return toolResult5;
                     }
-                    ToastUtils.showError("必须提供 where 条件；如需删除全部行请传 where=\"1=1\"");
+                    Failures.failArgument("必须提供 where 条件；如需删除全部行请传 where=\"1=1\"");
                     return null;
                 case 26:
                     JSONObject jSONObject6 = (JSONObject) obj;
@@ -875,7 +875,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     // If splitting yields no statements, an error is shown and null is returned.
                     String str4 = (String) CollectionUtils.firstOrNull(split);
                     if (str4 == null) {
-                        ToastUtils.showError("SQL 为空");
+                        Failures.failArgument("SQL 为空");
                         return null;
                     }
                     // Flag 66 is CASE_INSENSITIVE (2) plus UNICODE_CASE (64). The match is
@@ -884,7 +884,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     Pattern pattern = Pattern.compile("^(select|pragma|with|explain)\\b", 66);
                     if (pattern.matcher(str4).find()) {
                         McpToolSupport.requireOpenDatabase();
-                        return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(str4, Callback.empty));
+                        return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(str4, EmptyList.empty));
                     } else {
                         McpToolSupport.requireOpenDatabase();
                         long executeUpdate = DatabaseHolder.dao.executeUpdate(str4);
@@ -943,22 +943,22 @@ public final class ToolHandler implements Function1, ToolAction {
                                     exported = SqlDumpWriter.write(tableList, jSONObject8.optBoolean("include_data", true));
                                     break export;
                                 }
-                                ToastUtils.showInfo("当前数据库没有可导出的表");
+                                Failures.failState("当前数据库没有可导出的表");
                                 return null;
                             }
                             case "txt":
                                 break;
                             case "json": {
-                                Cursor query3 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, Callback.empty);
+                                QueryResult query3 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, EmptyList.empty);
                                 exported = CsvUtils.toJson(query3.columns, query3.rows);
                                 extension = "json";
                                 break export;
                             }
                             default:
-                                ToastUtils.showError(Texts.concat("不支持的格式：", lowerCase, "（可选 csv / txt / json / sql）"));
+                                Failures.failArgument(Texts.concat("不支持的格式：", lowerCase, "（可选 csv / txt / json / sql）"));
                                 return null;
                         }
-                        Cursor query2 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, Callback.empty);
+                        QueryResult query2 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, EmptyList.empty);
                         char delimiter;
                         // txt defaults to a tab and csv to a comma. The default is also used when
                         // toCharOrNull gives null for the delimiter string.
@@ -1015,12 +1015,12 @@ public final class ToolHandler implements Function1, ToolAction {
                     // is blank.
                     if (StringUtils.isBlank(optString10)) {
                         if (StringUtils.isBlank(optString11)) {
-                            ToastUtils.showError("需要提供 path 或 content");
+                            Failures.failArgument("需要提供 path 或 content");
                             return null;
                         }
                         File file7 = new File(optString11);
                         if (!file7.exists()) {
-                            ToastUtils.showError("文件不存在：".concat(optString11));
+                            Failures.failArgument("文件不存在：".concat(optString11));
                             return null;
                         }
                         Charset charset = TextEncodings.UTF_8;
@@ -1069,11 +1069,11 @@ public final class ToolHandler implements Function1, ToolAction {
                                 DatabaseHolder.notifyChanged();
                                 return new ToolResult("已导入 " + importRows2 + " 行到表 " + requireTableName7 + "（" + list8.size() + " 列）", null, false, 6);
                             }
-                            ToastUtils.showError("JSON 中没有可用字段");
+                            Failures.failArgument("JSON 中没有可用字段");
                             return null;
                         }
                         default:
-                            ToastUtils.showError(Texts.concat("不支持的格式：", lowerCase2, "（可选 csv / txt / json / sql）"));
+                            Failures.failArgument(Texts.concat("不支持的格式：", lowerCase2, "（可选 csv / txt / json / sql）"));
                             return null;
                     }
                     String requireTableName6 = McpToolSupport.requireTableName(jSONObject9.optString("table", ""));
@@ -1095,7 +1095,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         boolean optBoolean = jSONObject9.optBoolean("has_header", true);
                         // With has_header (default true) the first parsed row supplies the labels
                         // and is then dropped from the data rows.
-                        List labels = optBoolean ? (List) CollectionUtils.first(rows2) : Callback.empty;
+                        List labels = optBoolean ? (List) CollectionUtils.first(rows2) : EmptyList.empty;
                         if (optBoolean) {
                             rows2 = CollectionUtils.dropFirst(rows2);
                         }
@@ -1105,7 +1105,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         ArrayList indexes = dao3.indexes();
                         boolean tableExists = false;
                         for (int i9 = 0; i9 < indexes.size(); i9++) {
-                            if (((IndexInfo) indexes.get(i9)).tableName.equalsIgnoreCase(requireTableName6)) {
+                            if (((SchemaObject) indexes.get(i9)).tableName.equalsIgnoreCase(requireTableName6)) {
                                 tableExists = true;
                                 break;
                             }
@@ -1173,10 +1173,10 @@ public final class ToolHandler implements Function1, ToolAction {
                             ToolResult toolResult10 = new ToolResult("已导入 " + importRows + " 行到表 " + requireTableName6 + "（" + list7.size() + " 列）", null, false, 6);
                             return toolResult10;
                         }
-                        ToastUtils.showError("无法确定列名，请开启 has_header 或在 CSV 中提供表头");
+                        Failures.failArgument("无法确定列名，请开启 has_header 或在 CSV 中提供表头");
                         return null;
                     }
-                    ToastUtils.showError("文件内容为空");
+                    Failures.failArgument("文件内容为空");
                     return null;
             }
         } catch (Throwable thrown) {

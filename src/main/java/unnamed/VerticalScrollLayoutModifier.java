@@ -26,7 +26,7 @@ public final class VerticalScrollLayoutModifier implements LayoutMeasurer {
         int min = Math.min(placeable.height, ConstraintsUtil.maxHeight(constraints));
         int width = placeable.width;
         ScrollPlacement placement = new ScrollPlacement(this, placeable, min);
-        return measureScope.layout(width, min, EmptyHeaders.empty, placement);
+        return measureScope.layout(width, min, EmptyMap.empty, placement);
     }
 
     @Override

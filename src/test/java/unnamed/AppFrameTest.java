@@ -157,7 +157,7 @@ public class AppFrameTest {
     public void backReturnsAndFinishesAtTheRoot() {
         click("设置");
         click("MCP 服务器");
-        assertSame(McpTransport.INSTANCE, shown());
+        assertSame(McpScreen.INSTANCE, shown());
         app.get().onBackPressed();
         idle();
         assertSame(SettingsScreen.INSTANCE, shown());
@@ -193,7 +193,7 @@ public class AppFrameTest {
     public void mcpRowOpensTheMcpScreen() {
         click("设置");
         click("MCP 服务器");
-        assertSame(McpTransport.INSTANCE, shown());
+        assertSame(McpScreen.INSTANCE, shown());
         assertNotNull(host().findText("启用服务"));
         assertNotNull(host().findText("已停止"));
     }
@@ -232,10 +232,10 @@ public class AppFrameTest {
         assertSame(SqlScreen.INSTANCE, shown());
         assertNotNull(host().findText("[SQL]"));
         navigate("mcp");
-        assertSame(McpTransport.INSTANCE, shown());
+        assertSame(McpScreen.INSTANCE, shown());
         assertNotNull(host().findText("启用服务"));
         assertTrue(navigate("nowhere").getBoolean("isError"));
-        assertSame(McpTransport.INSTANCE, shown());
+        assertSame(McpScreen.INSTANCE, shown());
     }
 
     private JSONObject navigate(String tab) throws Exception {

@@ -24,7 +24,7 @@ public class DatabaseToolsTest extends ToolTestBase {
     public void dbList() throws Exception {
         assertTrue(new File(dbs(), "local.db").createNewFile());
         err("db_open", "{name:'nope'}"); // looks among the known databases, which leaves the recent list alone
-        assertEquals(1, ((java.util.List) ConnectionFactory.recentState.getValue()).size());
+        assertEquals(1, ((java.util.List) RecentDatabases.recentState.getValue()).size());
         JSONObject s = ok("db_list", "{}");
         assertEquals(db.getAbsolutePath(), s.getJSONObject("current").getString("path"));
         assertEquals(db.getAbsolutePath(), s.getJSONArray("recent").getJSONObject(0).getString("path"));
@@ -95,7 +95,7 @@ public class DatabaseToolsTest extends ToolTestBase {
         DatabaseDao d = new DatabaseDao();
         d.open(f.getPath(), true);
         try {
-            return d.query("SELECT count(*) FROM people", Callback.empty).rows.toString();
+            return d.query("SELECT count(*) FROM people", EmptyList.empty).rows.toString();
         } finally {
             d.close();
         }

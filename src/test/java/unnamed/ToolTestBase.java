@@ -82,6 +82,6 @@ public abstract class ToolTestBase {
 
     /** Rows of a query on the open database, e.g. [[1, Ann]]. */
     protected static String rows(String sql) {
-        return DatabaseHolder.dao.query(sql, Callback.empty).rows.toString();
+        return DatabaseHolder.dao.query(sql, EmptyList.empty).rows.toString();
     }
 }

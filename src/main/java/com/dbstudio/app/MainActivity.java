@@ -12,9 +12,9 @@ import unnamed.CompareScreen;
 import unnamed.DataScreen;
 import unnamed.DatabaseScreen;
 import unnamed.FileUtils;
+import unnamed.McpScreen;
 import unnamed.McpSettings;
 import unnamed.McpToolSupport;
-import unnamed.McpTransport;
 import unnamed.Mode;
 import unnamed.Prefs;
 import unnamed.RangeUtils;
@@ -28,7 +28,7 @@ import unnamed.UiHost;
 public class MainActivity extends Activity {
     /** Pages in the order of McpToolSupport.secondaryDispatcher's names: the five tabs, then the MCP page. */
     private static final Screen[] PAGES = {DatabaseScreen.INSTANCE, DataScreen.INSTANCE, CompareScreen.INSTANCE,
-            SqlScreen.INSTANCE, SettingsScreen.INSTANCE, McpTransport.INSTANCE};
+            SqlScreen.INSTANCE, SettingsScreen.INSTANCE, McpScreen.INSTANCE};
 
     public AppState navigation;
     public final Mode dispatcher = new Mode();

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class McpTransport implements Screen {
-    public static final McpTransport INSTANCE = new McpTransport();
+public final class McpScreen implements Screen {
+    public static final McpScreen INSTANCE = new McpScreen();
 
     @Override
     public final int getIndex() {
@@ -10,7 +10,7 @@ public final class McpTransport implements Screen {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof McpTransport);
+        return this == other || (other instanceof McpScreen);
     }
 
     @Override

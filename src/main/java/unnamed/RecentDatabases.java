@@ -11,11 +11,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /** The recent databases (SharedPreferences "db_prefs", newest first, at most 20), and UI members below. */
-public final class ConnectionFactory {
+public final class RecentDatabases {
     /** The recent list (List of DbFile) for the screens; updated by register. */
-    public static final StateCell recentState = SqlDumpWriter.stateOf(Callback.empty);
+    public static final StateCell recentState = SqlDumpWriter.stateOf(EmptyList.empty);
 
-    private ConnectionFactory() {
+    private RecentDatabases() {
     }
 
     private static SharedPreferences prefs(Context context) {

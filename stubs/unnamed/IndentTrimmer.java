@@ -4,8 +4,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class HtmlFormatter {
-    private HtmlFormatter() {
+public final class IndentTrimmer {
+    private IndentTrimmer() {
     }
 
     public static String normalize(String text) {

@@ -1,5 +1,5 @@
 // Stand-in for Compose's no-op prefetch scheduler used under Robolectric (renamed); plain.
 package unnamed;
 
-public final class InteractsWithPrefetch implements PrefetchScheduler {
+public final class NoOpPrefetchScheduler implements PrefetchScheduler {
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class TextLayoutAction implements ToolAction {
+public final class PlacementBlock implements ToolAction {
     public final byte kind;
     public final LayoutItem layout;
 
-    public TextLayoutAction(LayoutItem withCwdTool, byte kind) {
+    public PlacementBlock(LayoutItem withCwdTool, byte kind) {
         this.kind = kind;
         this.layout = withCwdTool;
     }

@@ -6,20 +6,8 @@ import java.util.NoSuchElementException;
  * Failure helpers: each but report throws, with its message; a tool that throws reaches the MCP client as an
  * error result with that message.
  */
-public final class ToastUtils {
-    private ToastUtils() {
-    }
-
-    public static void showToast(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void showError(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
-    public static void showInfo(String message) {
-        throw new IllegalStateException(message);
+public final class Failures {
+    private Failures() {
     }
 
     public static void failArgument(String message) {
@@ -32,7 +20,7 @@ public final class ToastUtils {
 
     /** Only logs: its caller goes on and returns null. */
     public static void report(String message) {
-        android.util.Log.w("ToastUtils", message);
+        android.util.Log.w("Failures", message);
     }
 
     public static void noSuchElement() {

@@ -4,11 +4,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** diff_schema's body for McpToolSupport.runWithDatabases: the column diff of two tables as a ToolResult. */
-public final class TablePair implements Invokable {
+public final class SchemaDiffBlock implements Invokable {
     public final String leftTable;
     public final String rightTable;
 
-    public TablePair(String leftTable, String rightTable) {
+    public SchemaDiffBlock(String leftTable, String rightTable) {
         this.leftTable = leftTable;
         this.rightTable = rightTable;
     }

@@ -2,20 +2,20 @@ package unnamed;
 
 import android.util.SparseArray;
 
-public final class TableNode {
+public final class EmojiTrieNode {
     public final SparseArray children;
     public CodepointTable entry;
 
-    public TableNode(int i) {
+    public EmojiTrieNode(int i) {
         this.children = new SparseArray(i);
     }
 
     public final void insert(CodepointTable codepointTable, int i, int i2) {
         int codepoint = codepointTable.getCodepoint(i);
         SparseArray sparseArray = this.children;
-        TableNode tableNode = (TableNode) sparseArray.get(codepoint);
+        EmojiTrieNode tableNode = (EmojiTrieNode) sparseArray.get(codepoint);
         if (tableNode == null) {
-            tableNode = new TableNode(1);
+            tableNode = new EmojiTrieNode(1);
             sparseArray.put(codepointTable.getCodepoint(i), tableNode);
         }
         if (i2 > i) {

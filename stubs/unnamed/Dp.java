@@ -1,10 +1,10 @@
-// Stand-in for Compose's Dp (renamed): a length in density-independent units.
+// Stand-in for Compose's Dp: a length in density-independent units.
 package unnamed;
 
-public final class Scale {
+public final class Dp {
     public final float value;
 
-    public Scale(float value) {
+    public Dp(float value) {
         this.value = value;
     }
 

@@ -4,10 +4,10 @@ package unnamed;
  * Each kind renders one fixed text label, and every kind other than 0 and 1 renders the third
  * label. The three branches differ only in their text.
  */
-public final class ButtonAction implements TriFunction {
+public final class ButtonLabel implements TriFunction {
     public final byte kind;
 
-    public ButtonAction(byte kind) {
+    public ButtonLabel(byte kind) {
         this.kind = kind;
     }
 

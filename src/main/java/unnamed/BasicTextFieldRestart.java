@@ -4,7 +4,7 @@ package unnamed;
  * This holds the arguments for one TextFieldCore.basicTextField call and replays them each time invoke runs, with the UiComposer from
  * the first argument.
  */
-public final class LayoutCommand implements Function2 {
+public final class BasicTextFieldRestart implements Function2 {
 	public final TextFieldValue value;
 	public final Function1 onValueChange;
 	public final Modifier modifier;
@@ -24,7 +24,7 @@ public final class LayoutCommand implements Function2 {
 	public final int changed;
 	public final int changed1;
 
-	public LayoutCommand(TextFieldValue value, Function1 onValueChange, Modifier modifier, TextStyle style, VisualTransformation transformation, Function1 onTextLayout, MutableInteractionSource interaction, Brush cursor, boolean singleLine, int maxLines, int wrap, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled, boolean readOnly, DecorationBox decoration, int changed, int changed1) {
+	public BasicTextFieldRestart(TextFieldValue value, Function1 onValueChange, Modifier modifier, TextStyle style, VisualTransformation transformation, Function1 onTextLayout, MutableInteractionSource interaction, Brush cursor, boolean singleLine, int maxLines, int wrap, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean enabled, boolean readOnly, DecorationBox decoration, int changed, int changed1) {
 		this.value = value;
 		this.onValueChange = onValueChange;
 		this.modifier = modifier;

@@ -7,16 +7,16 @@ import java.util.Map;
  * Grows the child to a minimum square size from TouchTargetLocals, but only while attached and
  * that size is a positive number.
  */
-public final class AlignmentLineModifier extends NodeBase implements LocalConsumerNode, LayoutNodeModifier {
+public final class MinimumTouchTargetModifier extends NodeBase implements LocalConsumerNode, LayoutNodeModifier {
     @Override
     public LayoutOutcome measure(MeasuringScope measureScope, MeasurableChild measurable, long constraints) {
-        float ratioC = ((Scale) ArrayUtils.currentValue(this, TouchTargetLocals.minimumSize)).value;
+        float ratioC = ((Dp) ArrayUtils.currentValue(this, TouchTargetLocals.minimumSize)).value;
         // Negative sizes clamp to 0. NaN stays NaN and gives a container size of 0.
         float min = Math.max(ratioC, 0.0f);
 
         PlaceableItem placeable = measurable.measure(constraints);
         boolean includeMinimumTouchTarget = this.attached;
-        boolean maintainAspectRatio = includeMinimumTouchTarget && !Float.isNaN(ratioC) && Scale.compare(ratioC, 0.0f) > 0;
+        boolean maintainAspectRatio = includeMinimumTouchTarget && !Float.isNaN(ratioC) && Dp.compare(ratioC, 0.0f) > 0;
 
         int containerWidth = Float.isNaN(min) ? 0 : measureScope.roundToPx(min);
         int width = placeable.width;
@@ -46,7 +46,7 @@ public final class AlignmentLineModifier extends NodeBase implements LocalConsum
         return measureScope.layout(
                 width,
                 height,
-                lines == null ? EmptyHeaders.empty : lines,
+                lines == null ? EmptyMap.empty : lines,
                 new CenteredPlacement(
                         width,
                         placeable,

@@ -4,11 +4,11 @@ package unnamed;
  * The kind selects the result. Kind 0 refreshes the owner and returns unit, kind 1 returns the
  * last offset, and any other kind returns the root position of the coordinates' origin.
  */
-public final class FrameTimeProvider implements ValueSupplier {
+public final class PositionedNodeAction implements ValueSupplier {
     public final byte kind;
     public final PositionedNode owner;
 
-    public FrameTimeProvider(PositionedNode owner, byte kind) {
+    public PositionedNodeAction(PositionedNode owner, byte kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -7,10 +7,10 @@ import java.util.Map;
  * Behaviour is fixed by the byte given at construction. g switches on it, and any value not
  * listed, including 29, falls to the default branch.
  */
-public final class CommandDispatcher implements Function2 {
+public final class TwoArgLambdaSwitch implements Function2 {
 	public final byte field;
 
-	public CommandDispatcher(byte field) {
+	public TwoArgLambdaSwitch(byte field) {
 		this.field = field;
 	}
 

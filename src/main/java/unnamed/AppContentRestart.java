@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Restart block of NavTabs.DatabaseContent (kind 3): reruns it with the same app state and flags. */
-public final class ByteDelimiterPredicate implements Function2 {
+public final class AppContentRestart implements Function2 {
     public final AppState appState;
     public final int flags;
     public final byte kind;
 
-    public ByteDelimiterPredicate(AppState appState, int flags, byte kind) {
+    public AppContentRestart(AppState appState, int flags, byte kind) {
         this.appState = appState;
         this.flags = flags;
         this.kind = kind;

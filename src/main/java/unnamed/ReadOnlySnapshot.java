@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ReadOnlyStateRecord extends StateSnapshot {
+public final class ReadOnlySnapshot extends StateSnapshot {
     public final ToolAction action;
     public int readers;
 
-    public ReadOnlyStateRecord(long j, IdSet idSet, ToolAction toolAction) {
+    public ReadOnlySnapshot(long j, IdSet idSet, ToolAction toolAction) {
         super(j, idSet);
         this.action = toolAction;
         this.readers = 1;
