@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Restart block of NavTabs.DatabaseContent (kind 3): reruns it with the same app state and flags. */
+/** Restart block of NavTabs.AppContent (kind 3): reruns it with the same app state and flags. */
 public final class AppContentRestart implements Function2 {
     public final AppState appState;
     public final int flags;
@@ -14,7 +14,7 @@ public final class AppContentRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        NavTabs.DatabaseContent(appState, (UiComposer) composer, flags | 1);
+        NavTabs.AppContent(appState, (UiComposer) composer, flags | 1);
         return UnitValue.INSTANCE;
     }
 }

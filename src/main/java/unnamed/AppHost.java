@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** The app's UI root: the theme (palette and typography by Prefs theme mode) around NavTabs.DatabaseContent. */
+/** The app's UI root: the theme (palette and typography by Prefs theme mode) around NavTabs.AppContent. */
 public final class AppHost {
     private AppHost() {
     }
@@ -15,7 +15,7 @@ public final class AppHost {
             int mode = Prefs.themeMode();
             boolean dark = mode == 2 || (mode != 1 && RangeUtils.isSystemDark(c));
             c.startProviders(new CompositionLocal[]{ColorLocals.local, TypographyLocals.LOCAL}, new Object[]{ThemeColors.of(dark), Typography.DEFAULT});
-            NavTabs.DatabaseContent(appState, c, 0);
+            NavTabs.AppContent(appState, c, 0);
             c.endProviders();
             return UnitValue.INSTANCE;
         };

@@ -98,7 +98,7 @@ public final class ComposeLambda implements TriFunction {
                     // A port override above zero uses a fixed colour, and anything else uses the
                     // theme's inactive colour. Each branch opens its own group key so the two slot
                     // layouts stay apart.
-                    if (McpSettings.getPortOverride() > 0) {
+                    if (McpSettings.getRunningPort() > 0) {
                         composer.startReplaceGroup(443790585);
                         composer.endGroup(false);
                         dotColor = RecentDatabases.colorFromLong(4282569618L);

@@ -399,10 +399,10 @@ public final class ComposeLambdaSwitch implements Function3 {
                     contentScope.getClass();
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
                         Context context = McpToolSupport.appContext;
-                        // The count is the size of whatever primaryDispatcher holds when this body
+                        // The count is the size of whatever tools holds when this body
                         // runs. That value must be a List, or the raw cast throws
                         // ClassCastException.
-                        String label = StringFormat.format(((List) McpToolSupport.primaryDispatcher.getValue()).size(), "共 ",
+                        String label = StringFormat.format(((List) McpToolSupport.tools.getValue()).size(), "共 ",
                                 " 个工具，覆盖数据库、表、数据、SQL、导入导出、对比、文件与应用控制。");
                         CompositionLocal textStylesKey = TypographyLocals.LOCAL;
                         TextStyle bodyStyle = ((Typography) composer1.consume(textStylesKey)).bodySmall;

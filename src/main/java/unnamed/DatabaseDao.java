@@ -250,7 +250,7 @@ public class DatabaseDao {
     }
 
     /** Every sqlite_master entry. */
-    public synchronized ArrayList indexes() {
+    public synchronized ArrayList schemaObjects() {
         return objects("SELECT type, name, tbl_name, sql FROM sqlite_master WHERE name NOT LIKE 'sqlite\\_%' ESCAPE '\\' AND name <> 'android_metadata' ORDER BY type, name",
                 EmptyList.empty);
     }

@@ -19,7 +19,7 @@ public final class DatabaseHolder {
     /** The table the screens have selected (a name), or null. */
     public static final StateCell selectedState = SqlDumpWriter.stateOf(null);
     /** The open database's tables and views (List of TableSummary); empty when closed. */
-    public static final StateCell callbackState = SqlDumpWriter.stateOf(EmptyList.empty);
+    public static final StateCell tablesState = SqlDumpWriter.stateOf(EmptyList.empty);
     /** Counts the changes; read it to recompose after any change. */
     public static final StateCell versionState = SqlDumpWriter.stateOf(0);
 
@@ -31,7 +31,7 @@ public final class DatabaseHolder {
     }
 
     public static List tables() {
-        return (List) callbackState.getValue();
+        return (List) tablesState.getValue();
     }
 
     /** Opens f in place of the current one; gives UnitValue, or a FailedResult leaving the current one open. */
@@ -104,7 +104,7 @@ public final class DatabaseHolder {
                 // the list stays empty
             }
         }
-        callbackState.setValue(tables);
+        tablesState.setValue(tables);
         versionState.setValue(((Integer) versionState.getValue()) + 1);
     }
 

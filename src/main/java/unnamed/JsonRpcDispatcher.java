@@ -52,7 +52,7 @@ public final class JsonRpcDispatcher {
                 break;
             case "tools/list": {
                 JSONArray tools = new JSONArray();
-                for (Object t : (List) McpToolSupport.primaryDispatcher.getValue()) tools.put(((McpTool) t).toJson());
+                for (Object t : (List) McpToolSupport.tools.getValue()) tools.put(((McpTool) t).toJson());
                 result = new JSONObject().put("tools", tools);
                 break;
             }
@@ -71,7 +71,7 @@ public final class JsonRpcDispatcher {
     }
 
     public static McpTool find(String name) {
-        for (Object t : (List) McpToolSupport.primaryDispatcher.getValue()) {
+        for (Object t : (List) McpToolSupport.tools.getValue()) {
             if (((McpTool) t).name.equals(name)) return (McpTool) t;
         }
         return null;

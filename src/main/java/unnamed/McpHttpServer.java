@@ -277,7 +277,7 @@ public final class McpHttpServer {
                 }
                 // 请求计数 +1
                 int count = requestCounter.incrementAndGet();
-                McpSettings.retryCount.setValue(count);
+                McpSettings.requestCount.setValue(count);
                 String response;
                 try {
                     response = JsonRpcDispatcher.dispatch(body);
@@ -326,7 +326,7 @@ public final class McpHttpServer {
      */
     public final String buildIndexPage() {
         Context ctx = McpToolSupport.appContext;
-        int toolCount = ((List) McpToolSupport.primaryDispatcher.getValue()).size();
+        int toolCount = ((List) McpToolSupport.tools.getValue()).size();
         int p = this.port;
         String authHint = McpSettings.isAuthRequired() ? "Bearer 令牌" : "已关闭";
         int urlPort = this.port;

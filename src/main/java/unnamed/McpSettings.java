@@ -15,10 +15,10 @@ public abstract class McpSettings {
     public static final StateCell bindAddress;
     public static final StateCell port;
     public static final StateCell authRequired;
-    public static final StateCell portOverride;
+    public static final StateCell runningPort;
     public static final StateCell tokenOverride;
     public static final StateCell token;
-    public static final StateCell retryCount;
+    public static final StateCell requestCount;
     public static SharedPreferences prefs;
 
     static {
@@ -29,9 +29,9 @@ public abstract class McpSettings {
         authRequired = SqlDumpWriter.stateOf(Boolean.TRUE);
         token = SqlDumpWriter.stateOf("");
         Integer num = 0;
-        portOverride = SqlDumpWriter.stateOf(num);
+        runningPort = SqlDumpWriter.stateOf(num);
         tokenOverride = SqlDumpWriter.stateOf(null);
-        retryCount = SqlDumpWriter.stateOf(num);
+        requestCount = SqlDumpWriter.stateOf(num);
     }
 
     // 24 random bytes rendered as 48 lowercase hex digits.
@@ -70,8 +70,8 @@ public abstract class McpSettings {
         return ((Number) port.getValue()).intValue();
     }
 
-    public static int getPortOverride() {
-        return ((Number) portOverride.getValue()).intValue();
+    public static int getRunningPort() {
+        return ((Number) runningPort.getValue()).intValue();
     }
 
     public static void load(Context context) {

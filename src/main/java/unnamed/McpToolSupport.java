@@ -32,13 +32,13 @@ public final class McpToolSupport {
         // This block assigns the two final fields declared below, so neither field may also be
         // given an initializer there.
         byte modeAll = 1;
-        primaryDispatcher = new LazyValue(new ObjectFactory(modeAll));
+        tools = new LazyValue(new ObjectFactory(modeAll));
         byte modePageChooser = 2;
-        secondaryDispatcher = new LazyValue(new ObjectFactory(modePageChooser));
+        pageNames = new LazyValue(new ObjectFactory(modePageChooser));
     }
 
-    public static final LazyValue primaryDispatcher;
-    public static final LazyValue secondaryDispatcher;
+    public static final LazyValue tools;
+    public static final LazyValue pageNames;
     // helpers the tools call
 
     public static List jsonArrayToStringList(JSONArray arr) {

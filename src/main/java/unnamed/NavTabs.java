@@ -81,7 +81,7 @@ public abstract class NavTabs {
         tabs = ArrayUtils.listOf(new TabItem[]{new TabItem("数据库", databaseIcon), new TabItem("数据", dataIcon), new TabItem("对比", compareIcon), new TabItem("SQL", sqlIcon), new TabItem("设置", settingsIcon)});
     }
 
-    public static final void DatabaseContent(AppState appState, UiComposer composer, int i) {
+    public static final void AppContent(AppState appState, UiComposer composer, int i) {
         composer.startRestartGroup(-1340843988);
         // Bit value 4 marks appState as changed and 2 marks it unchanged, combined with the
         // caller's flags in i.

@@ -146,7 +146,7 @@ public final class ObjectFactory implements ValueSupplier {
         // app
         add(t, "app_state", "应用状态：当前页面、主题、每页行数、打开的数据库、MCP 服务状态", schema(req()), 6, false);
         add(t, "app_navigate", "切换应用页面", schema(req("tab"),
-                p("tab", McpToolSupport.stringEnumSchema("页面", (List) McpToolSupport.secondaryDispatcher.getValue()))), 7, false);
+                p("tab", McpToolSupport.stringEnumSchema("页面", (List) McpToolSupport.pageNames.getValue()))), 7, false);
         add(t, "app_preferences", "修改应用偏好：主题（0 跟随系统，1 浅色，2 深色）与每页行数", schema(req(),
                 p("theme_mode", i("0 跟随系统，1 浅色，2 深色")), p("page_size", i("每页行数 10–5000"))), 8, false);
         add(t, "server_info", "MCP 服务信息：版本、协议、端口、鉴权、请求数", schema(req()), 9, false);

@@ -74,7 +74,7 @@ public final class ServerTask implements Runnable {
                         } else if (CoreUtils.areEqual((String) request.path, "/health") || CoreUtils.areEqual((String) request.path, "/healthz")) {
                             JSONObject object = new JSONObject().put("status", "ok").put("server", "sqllite-mcp").put("version", "1.4.0").put("transport", "streamable-http").put("port", httpServer.port);
                             Context context = McpToolSupport.appContext;
-                            String json = object.put("tools", ((List) McpToolSupport.primaryDispatcher.getValue()).size()).toString();
+                            String json = object.put("tools", ((List) McpToolSupport.tools.getValue()).size()).toString();
                             json.getClass();
                             McpHttpServer.writeJson(bufferedOutputStream, 200, json);
                         } else if (CoreUtils.areEqual((String) request.path, "/") && ((String) request.method).equals("GET")) {
@@ -91,7 +91,6 @@ public final class ServerTask implements Runnable {
                     }
                 } catch (Throwable th) {
                     try {
-                        AbstractMutableList logger = RecentErrors.entries;
                         String str = th.getMessage();
                         RecentErrors.add("http", "\u8fde\u63a5\u5f02\u5e38\uff1a".concat(str == null ? th.getClass().getSimpleName() : str), false);
                     } catch (Throwable th2) {

@@ -15,7 +15,7 @@ public final class SqlDumpWriter {
     public static String write(java.util.List tables, boolean includeData) {
         DatabaseDao dao = DatabaseHolder.dao;
         StringBuilder sb = new StringBuilder("-- SQLlite 1.4.0 SQL 导出\nBEGIN TRANSACTION;\n");
-        java.util.List objects = dao.indexes();
+        java.util.List objects = dao.schemaObjects();
         for (Object t : tables) {
             String table = (String) t;
             String create = dao.createSql(table);

@@ -221,7 +221,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     return new ToolResult("已创建并打开数据库 " + file2.getAbsolutePath(), (Object) McpToolSupport.dbStatus(), false, 4);
                 case 6:
                     DbFile f = DatabaseHolder.getCurrentFile();
-                    JSONObject put3 = new JSONObject().put("screen", FileUtils.screenInfo).put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()).put("database", f == null ? JSONObject.NULL : new JSONObject().put("name", f.name).put("path", f.path)).put("mcp_running", McpSettings.getPortOverride() > 0).put("mcp_port", McpSettings.getPortOverride()).put("mcp_bind", McpSettings.getBindAddress()).put("request_count", ((Number) McpSettings.retryCount.getValue()).intValue());
+                    JSONObject put3 = new JSONObject().put("screen", FileUtils.screenInfo).put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()).put("database", f == null ? JSONObject.NULL : new JSONObject().put("name", f.name).put("path", f.path)).put("mcp_running", McpSettings.getRunningPort() > 0).put("mcp_port", McpSettings.getRunningPort()).put("mcp_bind", McpSettings.getBindAddress()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
                     String string = put3.toString(2);
                     return new ToolResult(string, (Object) put3, false, 4);
                 case 7:
@@ -253,7 +253,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     Prefs.persist(app);
                     return new ToolResult("偏好已更新：主题=" + Prefs.getThemeMode() + "，每页=" + Prefs.getPageSize() + " 行", (Object) new JSONObject().put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()), false, 4);
                 case 9:
-                    JSONObject put4 = new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0").put("protocol", "2025-06-18").put("tools", ((List) McpToolSupport.primaryDispatcher.getValue()).size()).put("running", McpSettings.getPortOverride() > 0).put("port", McpSettings.getPortOverride()).put("bind", McpSettings.getBindAddress()).put("auth_required", McpSettings.isAuthRequired()).put("request_count", ((Number) McpSettings.retryCount.getValue()).intValue());
+                    JSONObject put4 = new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0").put("protocol", "2025-06-18").put("tools", ((List) McpToolSupport.tools.getValue()).size()).put("running", McpSettings.getRunningPort() > 0).put("port", McpSettings.getRunningPort()).put("bind", McpSettings.getBindAddress()).put("auth_required", McpSettings.isAuthRequired()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
                     String string2 = put4.toString(2);
                     return new ToolResult(string2, (Object) put4, false, 4);
                 case 10:
@@ -263,7 +263,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     DatabaseHolder.dao.close();
                     DatabaseHolder.currentFileState.setValue(null);
                     DatabaseHolder.selectedState.setValue(null);
-                    DatabaseHolder.callbackState.setValue(EmptyList.empty);
+                    DatabaseHolder.tablesState.setValue(EmptyList.empty);
                     return new ToolResult("数据库已关闭", (Object) null, false, 6);
                 case 11:
                     Context context = McpToolSupport.getAppContext();
@@ -1102,10 +1102,10 @@ public final class ToolHandler implements Function1, ToolAction {
                         McpToolSupport.requireOpenDatabase();
                         DatabaseDao dao3 = DatabaseHolder.dao;
                         boolean equalsIgnoreCase = StringUtils.equalsIgnoreCase(jSONObject9.optString("mode", "append"), "replace");
-                        ArrayList indexes = dao3.indexes();
+                        ArrayList schemaObjects = dao3.schemaObjects();
                         boolean tableExists = false;
-                        for (int i9 = 0; i9 < indexes.size(); i9++) {
-                            if (((SchemaObject) indexes.get(i9)).tableName.equalsIgnoreCase(requireTableName6)) {
+                        for (int i9 = 0; i9 < schemaObjects.size(); i9++) {
+                            if (((SchemaObject) schemaObjects.get(i9)).tableName.equalsIgnoreCase(requireTableName6)) {
                                 tableExists = true;
                                 break;
                             }
@@ -1113,7 +1113,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         List list7;
                         // When appending to a table that already exists, the table's own column
                         // names are used and any header labels are ignored. tableExists comes from
-                        // a case-insensitive match on tableName over indexes().
+                        // a case-insensitive match on tableName over schemaObjects().
                         if (tableExists && !equalsIgnoreCase) {
                             ArrayList tableColumns = dao3.tableColumns(requireTableName6);
                             list7 = new ArrayList(CollectionSizes.collectionSizeOrDefault(tableColumns));

@@ -135,7 +135,7 @@ public class AppFrameTest {
         type("端口（1024–65535）", String.valueOf(port));
         toggleServer();
         click("应用");
-        assertEquals(port, McpSettings.getPortOverride());
+        assertEquals(port, McpSettings.getRunningPort());
         assertNotNull(host().dumpText(), host().findText("运行中 · 端口 " + port));
     }
 

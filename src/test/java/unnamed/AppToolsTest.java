@@ -47,7 +47,7 @@ public class AppToolsTest extends ToolTestBase {
     public void serverInfo() throws Exception {
         JSONObject s = ok("server_info", "{}");
         assertEquals("sqllite-mcp 1.4.0 2025-06-18 34", s.getString("name") + " " + s.getString("version") + " " + s.getString("protocol") + " " + s.getInt("tools"));
-        assertEquals(McpSettings.getPortOverride(), s.getInt("port"));
+        assertEquals(McpSettings.getRunningPort(), s.getInt("port"));
         assertEquals(McpSettings.isAuthRequired(), s.getBoolean("auth_required"));
     }
 

@@ -42,7 +42,7 @@ public class McpServerTest {
         McpSettings.load(app);
         McpSettings.save(app, true, "127.0.0.1", port, true, TOKEN);
         service = Robolectric.buildService(McpService.class).create().startCommand(0, 1);
-        assertEquals(port, McpSettings.getPortOverride());
+        assertEquals(port, McpSettings.getRunningPort());
     }
 
     @After
@@ -99,7 +99,7 @@ public class McpServerTest {
         JSONObject call = json(http("POST", "/mcp", rpc(3, "tools/call", "{\"name\":\"server_info\",\"arguments\":{}}"), auth));
         assertFalse(call.getJSONObject("result").optBoolean("isError"));
         assertEquals(202, status(http("POST", "/mcp", "{\"jsonrpc\":\"2.0\",\"method\":\"notifications/initialized\"}", auth)));
-        assertEquals(4, ((Number) McpSettings.retryCount.getValue()).intValue());
+        assertEquals(4, ((Number) McpSettings.requestCount.getValue()).intValue());
     }
 
     @Test
@@ -122,7 +122,7 @@ public class McpServerTest {
         assertEquals(404, status(http("GET", "/nope", "")));
         service.destroy();
         service = null;
-        assertEquals(0, McpSettings.getPortOverride());
+        assertEquals(0, McpSettings.getRunningPort());
         new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1")).close();
     }
 }

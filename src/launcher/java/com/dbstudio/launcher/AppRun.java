@@ -100,7 +100,7 @@ public class AppRun {
                 if (isMcp(i)) {
                     if (service == null) service = Robolectric.buildService(McpService.class, i).create();
                     service.withIntent(i).startCommand(0, (int) tick);
-                    System.out.println("MCP server port: " + McpSettings.getPortOverride());
+                    System.out.println("MCP server port: " + McpSettings.getRunningPort());
                 }
             }
             // each command sees the screen the previous one left (its recomposition runs first)

@@ -24,9 +24,9 @@ import unnamed.SettingsScreen;
 import unnamed.SqlScreen;
 import unnamed.UiHost;
 
-/** The launcher activity: loads the settings, shows NavTabs.DatabaseContent and starts the MCP server if enabled. */
+/** The launcher activity: loads the settings, shows NavTabs.AppContent and starts the MCP server if enabled. */
 public class MainActivity extends Activity {
-    /** Pages in the order of McpToolSupport.secondaryDispatcher's names: the five tabs, then the MCP page. */
+    /** Pages in the order of McpToolSupport.pageNames's names: the five tabs, then the MCP page. */
     private static final Screen[] PAGES = {DatabaseScreen.INSTANCE, DataScreen.INSTANCE, CompareScreen.INSTANCE,
             SqlScreen.INSTANCE, SettingsScreen.INSTANCE, McpScreen.INSTANCE};
 
@@ -42,7 +42,7 @@ public class MainActivity extends Activity {
         navigation = new AppState();
         Handler main = new Handler(Looper.getMainLooper());
         FileUtils.pageNavigator = name -> {
-            int index = ((List<?>) McpToolSupport.secondaryDispatcher.getValue()).indexOf(name);
+            int index = ((List<?>) McpToolSupport.pageNames.getValue()).indexOf(name);
             if (index < 0 || index >= PAGES.length) return Boolean.FALSE;
             main.post(new ServerTask(this, PAGES[index], (byte) 2));
             return Boolean.TRUE;

@@ -15,7 +15,7 @@ import unnamed.ServiceBase;
 
 /**
  * Runs the MCP HTTP server while started: binds McpSettings' address and port, serves on the server's
- * executor and publishes the bound port as McpSettings.portOverride (0 while stopped).
+ * executor and publishes the bound port as McpSettings.runningPort (0 while stopped).
  */
 public final class McpService extends ServiceBase {
     public static final McpServiceCompanion Companion = new McpServiceCompanion();
@@ -36,7 +36,7 @@ public final class McpService extends ServiceBase {
             s.running = true;
             server = s;
             s.executor.execute(new ServerTask(s, socket, (byte) 3));
-            McpSettings.portOverride.setValue(s.port);
+            McpSettings.runningPort.setValue(s.port);
         } catch (Throwable t) {
             server = null;
             close(s);
@@ -72,6 +72,6 @@ public final class McpService extends ServiceBase {
         } catch (InterruptedException ignored) {
             Thread.currentThread().interrupt();
         }
-        McpSettings.portOverride.setValue(0);
+        McpSettings.runningPort.setValue(0);
     }
 }
