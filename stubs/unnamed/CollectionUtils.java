@@ -35,7 +35,7 @@ public class CollectionUtils {
         return list.isEmpty() ? new ArrayList() : new ArrayList(list.subList(1, list.size()));
     }
 
-    public static List g0(Iterable items, Comparator comparator) {
+    public static List sortedWith(Iterable items, Comparator comparator) {
         ArrayList out = new ArrayList();
         for (Object o : items) out.add(o);
         out.sort(comparator);

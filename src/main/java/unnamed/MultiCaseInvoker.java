@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -114,64 +112,59 @@ public final class MultiCaseInvoker implements Invokable {
                     CsvUtils.render((CsvState) this.first, (CsvOptions) this.second, (ToolAction) this.third, composer8, ChangedFlags.update(this.number | 1));
                     return UnitValue.INSTANCE;
                 case 8:
-                    String str = (String) this.first;
-                    String str2 = (String) this.second;
-                    JSONObject jSONObject = (JSONObject) this.third;
-                    DatabaseDao databaseDao = (DatabaseDao) obj;
-                    DatabaseDao databaseDao2 = (DatabaseDao) obj2;
+                    String leftTable = (String) this.first;
+                    String rightTable = (String) this.second;
+                    JSONObject args = (JSONObject) this.third;
+                    DatabaseDao leftDao = (DatabaseDao) obj;
+                    DatabaseDao rightDao = (DatabaseDao) obj2;
                     // Forces a NullPointerException on a null DAO before any query runs.
-                    databaseDao.getClass();
-                    databaseDao2.getClass();
-                    Context context = McpToolSupport.appContext;
+                    leftDao.getClass();
+                    rightDao.getClass();
                     // The table name goes through quoteIdentifier. number is concatenated as an
                     // int, so both queries share the same LIMIT.
-                    QueryResult leftCursor = databaseDao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str) + " LIMIT " + this.number, EmptyList.empty);
+                    QueryResult leftResult = leftDao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(leftTable) + " LIMIT " + this.number, EmptyList.empty);
                     // Key lookup and the diff use the left table's columns only.
-                    List list = leftCursor.columns;
-                    QueryResult rightCursor = databaseDao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(str2) + " LIMIT " + this.number, EmptyList.empty);
+                    List columns = leftResult.columns;
+                    QueryResult rightResult = rightDao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(rightTable) + " LIMIT " + this.number, EmptyList.empty);
                     // A missing key_column reads as an empty string and counts as blank.
-                    // numValueOf then stays null and the diff runs without a key.
-                    String strOptString = jSONObject.optString("key_column", "");
-                    Integer numValueOf = null;
-                    if (!StringUtils.isBlank(strOptString)) {
+                    // keyIndex then stays null and the diff runs without a key.
+                    String keyColumn = args.optString("key_column", "");
+                    Integer keyIndex = null;
+                    if (!StringUtils.isBlank(keyColumn)) {
                         // Index of the key column, or -1 when no column matches.
-                        Iterator it = list.iterator();
+                        Iterator it = columns.iterator();
                         int i = 0;
                         while (true) {
                             if (!it.hasNext()) {
                                 i = -1;
                                 break;
                             }
-                            if (SqlQuoting.namesEqual((String) it.next(), strOptString)) {
+                            if (SqlQuoting.namesEqual((String) it.next(), keyColumn)) {
                                 break;
                             }
                             i++;
                         }
-                        Integer numValueOf2 = Integer.valueOf(i);
                         // A name that matches no column behaves like no key at all.
                         if (i >= 0) {
-                            numValueOf = numValueOf2;
+                            keyIndex = i;
                         }
                     }
-                    DataDiffResult diff = FileUtils.diffRows(list, numValueOf, leftCursor.rows, rightCursor.rows);
+                    DataDiffResult diff = FileUtils.diffRows(columns, keyIndex, leftResult.rows, rightResult.rows);
                     int added = diff.addedCount;
                     int removed = diff.removedCount;
                     int changed = diff.changedCount;
                     int same = diff.sameCount;
-                    JSONArray jSONArray = new JSONArray();
+                    JSONArray rowsJson = new JSONArray();
                     // At most 200 rows are serialized, while the counts still cover every row in
                     // the diff.
                     for (DiffRow row : (List<DiffRow>) CollectionUtils.take(200, diff.rows)) {
-                        JSONObject jSONObjectPut = new JSONObject().put("key", row.key).put("kind", row.kind.name());
-                        List list2 = row.changedColumns;
-                        JSONObject jSONObjectPut2 = jSONObjectPut.put("changed_columns", new JSONArray(list2));
-                        List list3 = row.left;
+                        JSONObject rowJson = new JSONObject().put("key", row.key).put("kind", row.kind.name());
+                        rowJson.put("changed_columns", new JSONArray(row.changedColumns));
                         // A row missing on one side carries JSON null for that side.
-                        JSONObject jSONObjectPut3 = jSONObjectPut2.put("left", list3 != null ? new JSONArray(list3) : JSONObject.NULL);
-                        List list4 = row.right;
-                        jSONArray.put(jSONObjectPut3.put("right", list4 != null ? new JSONArray(list4) : JSONObject.NULL));
+                        rowJson.put("left", row.left != null ? new JSONArray(row.left) : JSONObject.NULL);
+                        rowsJson.put(rowJson.put("right", row.right != null ? new JSONArray(row.right) : JSONObject.NULL));
                     }
-                    JSONObject jSONObjectPut4 = new JSONObject().put("columns", new JSONArray(diff.columns)).put("key", diff.keyLabel).put("added", added).put("removed", removed).put("changed", changed).put("same", same).put("rows", jSONArray);
+                    JSONObject result = new JSONObject().put("columns", new JSONArray(diff.columns)).put("key", diff.keyLabel).put("added", added).put("removed", removed).put("changed", changed).put("same", same).put("rows", rowsJson);
                     StringBuilder sb = new StringBuilder();
                     // The first line summarizes the counts, followed by the full JSON.
                     sb.append("数据对比：新增 ");
@@ -184,9 +177,8 @@ public final class MultiCaseInvoker implements Invokable {
                     sb.append(same);
                     sb.append("\n");
                     // Indented by 2 spaces per level.
-                    String string = jSONObjectPut4.toString(2);
-                    sb.append(string);
-                    return new ToolResult(sb.toString(), jSONObjectPut4, false, 4);
+                    sb.append(result.toString(2));
+                    return new ToolResult(sb.toString(), result, false, 4);
                 default:
                     ((ConfigMap) this.first).render(this.second, (ComposableBlock) this.third, (UiComposer) obj, ChangedFlags.update(this.number | 1));
                     return UnitValue.INSTANCE;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public final class ToolHandler implements Function1, ToolAction {
     public final byte command;
     // Selects which of the bundled handlers runs in handle().
-    public final byte $id;
+    public final byte handlerId;
 
     /**
      * Any byte is accepted. Values 0 to 28 pick the matching case, and every other value,
@@ -34,7 +34,7 @@ public final class ToolHandler implements Function1, ToolAction {
      */
     public ToolHandler(byte b) {
         this.command = b;
-        this.$id = b;
+        this.handlerId = b;
     }
 
     /**
@@ -42,24 +42,24 @@ public final class ToolHandler implements Function1, ToolAction {
      * passed.
      */
     public ToolHandler(int variant) {
-        this.$id = 8;
-        this.command = this.$id;
+        this.handlerId = 8;
+        this.command = this.handlerId;
     }
 
     /**
      * Both arguments are ignored and this constructor always selects handler 14.
      */
     public ToolHandler(int count, Trigger trigger) {
-        this.$id = 14;
-        this.command = this.$id;
+        this.handlerId = 14;
+        this.command = this.handlerId;
     }
 
     /**
      * The probe host is not kept, so this constructor only fixes the handler to 10.
      */
     public ToolHandler(ProbeHost probeHost) {
-        this.$id = 10;
-        this.command = this.$id;
+        this.handlerId = 10;
+        this.command = this.handlerId;
     }
 
     @Override
@@ -69,33 +69,33 @@ public final class ToolHandler implements Function1, ToolAction {
                 case 0:
                     JSONObject args = (JSONObject) obj;
                     String defTable = args.optString("table", "");
-                    String optString = args.optString("left_table", defTable);
-                    if (StringUtils.isBlank(optString)) {
+                    String leftTable = args.optString("left_table", defTable);
+                    if (StringUtils.isBlank(leftTable)) {
                         Failures.failArgument("需要 table 或 left_table");
                         return (ToolResult) null;
                     }
-                    String optString2 = args.optString("right_table", defTable);
-                    if (StringUtils.isBlank(optString2)) {
-                        optString2 = optString;
+                    String rightTable = args.optString("right_table", defTable);
+                    if (StringUtils.isBlank(rightTable)) {
+                        rightTable = leftTable;
                     }
-                    return (ToolResult) McpToolSupport.runWithDatabases(args.optString("left_path", ""), args.optString("right_path", ""), new SchemaDiffBlock(optString, optString2));
+                    return (ToolResult) McpToolSupport.runWithDatabases(args.optString("left_path", ""), args.optString("right_path", ""), new SchemaDiffBlock(leftTable, rightTable));
                 case 1:
-                    JSONObject args2 = (JSONObject) obj;
-                    String t2 = args2.optString("table", "");
-                    String t1 = args2.optString("left_table", t2);
-                    if (StringUtils.isBlank(t1)) {
+                    JSONObject dataDiffArgs = (JSONObject) obj;
+                    String defaultTable = dataDiffArgs.optString("table", "");
+                    String leftDataTable = dataDiffArgs.optString("left_table", defaultTable);
+                    if (StringUtils.isBlank(leftDataTable)) {
                         Failures.failArgument("需要 table 或 left_table");
                         return (ToolResult) null;
                     }
-                    String t22 = args2.optString("right_table", t2);
-                    if (StringUtils.isBlank(t22)) {
-                        t22 = t1;
+                    String rightDataTable = dataDiffArgs.optString("right_table", defaultTable);
+                    if (StringUtils.isBlank(rightDataTable)) {
+                        rightDataTable = leftDataTable;
                     }
-                    int i = RangeUtils.clamp(args2.optInt("limit", 2000), 1, 20000);
-                    return (ToolResult) McpToolSupport.runWithDatabases(args2.optString("left_path", ""), args2.optString("right_path", ""), new MultiCaseInvoker(t1, i, t22, args2));
+                    int rowLimit = RangeUtils.clamp(dataDiffArgs.optInt("limit", 2000), 1, 20000);
+                    return (ToolResult) McpToolSupport.runWithDatabases(dataDiffArgs.optString("left_path", ""), dataDiffArgs.optString("right_path", ""), new MultiCaseInvoker(leftDataTable, rowLimit, rightDataTable, dataDiffArgs));
                 case 2:
-                    JSONObject args3 = (JSONObject) obj;
-                    String dirPath = args3.optString("path", "/storage/emulated/0");
+                    JSONObject listDirArgs = (JSONObject) obj;
+                    String dirPath = listDirArgs.optString("path", "/storage/emulated/0");
                     if (StringUtils.isBlank(dirPath)) {
                         dirPath = "/storage/emulated/0";
                     }
@@ -117,19 +117,19 @@ public final class ToolHandler implements Function1, ToolAction {
                                     Arrays.sort(listFiles, comparator);
                                 }
                             }
-                            Iterable<File> iterable2 = Arrays.asList(listFiles);
-                            for (File element : iterable2) {
+                            Iterable<File> sortedFiles = Arrays.asList(listFiles);
+                            for (File element : sortedFiles) {
                                 array.put(new JSONObject().put("name", element.getName()).put("path", element.getAbsolutePath()).put("is_dir", element.isDirectory()).put("size_bytes", element.isDirectory() ? 0L : element.length()).put("modified", element.lastModified()));
                             }
                         }
-                        JSONObject put = new JSONObject().put("path", dir.getAbsolutePath()).put("items", (Object) array);
-                        return new ToolResult(dir.getAbsolutePath() + " 下 " + array.length() + " 个条目\n" + put.toString(2), (Object) put, false, 4);
+                        JSONObject listing = new JSONObject().put("path", dir.getAbsolutePath()).put("items", (Object) array);
+                        return new ToolResult(dir.getAbsolutePath() + " 下 " + array.length() + " 个条目\n" + listing.toString(2), (Object) listing, false, 4);
                     }
                     Failures.failArgument("目录不存在：".concat(dirPath));
                     return (ToolResult) null;
                 case 3:
-                    JSONObject args4 = (JSONObject) obj;
-                    String filePath = McpToolSupport.getRequiredString(args4, "path");
+                    JSONObject readArgs = (JSONObject) obj;
+                    String filePath = McpToolSupport.getRequiredString(readArgs, "path");
                     File file = new File(filePath);
                     if (!file.exists()) {
                         Failures.failArgument("文件不存在：".concat(filePath));
@@ -138,20 +138,20 @@ public final class ToolHandler implements Function1, ToolAction {
                         Failures.failArgument("这是一个目录：".concat(filePath));
                         return (ToolResult) null;
                     } else {
-                        int i2 = RangeUtils.clamp(args4.optInt("max_bytes", 262144), 1, 2097152);
+                        int maxBytes = RangeUtils.clamp(readArgs.optInt("max_bytes", 262144), 1, 2097152);
                         BufferedInputStream input = new BufferedInputStream(new FileInputStream(file), 8192);
-                        String str4;
+                        String content;
                         try {
-                            byte[] buffer = new byte[i2];
+                            byte[] buffer = new byte[maxBytes];
                             int total;
                             int read;
-                            for (total = 0; total < i2; total += read) {
-                                read = input.read(buffer, total, i2 - total);
+                            for (total = 0; total < maxBytes; total += read) {
+                                read = input.read(buffer, total, maxBytes - total);
                                 if (read == -1) {
                                     break;
                                 }
                             }
-                            str4 = new String(buffer, 0, total, TextEncodings.UTF_8);
+                            content = new String(buffer, 0, total, TextEncodings.UTF_8);
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -160,19 +160,19 @@ public final class ToolHandler implements Function1, ToolAction {
                             }
                         }
                         input.close();
-                        JSONObject put2 = new JSONObject().put("path", file.getAbsolutePath()).put("size", file.length()).put("truncated", file.length() > ((long) i2));
-                        return new ToolResult(str4, (Object) put2, false, 4);
+                        JSONObject readInfo = new JSONObject().put("path", file.getAbsolutePath()).put("size", file.length()).put("truncated", file.length() > ((long) maxBytes));
+                        return new ToolResult(content, (Object) readInfo, false, 4);
                     }
                 case 4:
-                    JSONObject args5 = (JSONObject) obj;
-                    File fileO = new File(McpToolSupport.getRequiredString(args5, "path"));
-                    String text = args5.optString("content", "");
-                    File dir2 = fileO.getParentFile();
-                    if (dir2 != null) {
-                        dir2.mkdirs();
+                    JSONObject writeArgs = (JSONObject) obj;
+                    File outFile = new File(McpToolSupport.getRequiredString(writeArgs, "path"));
+                    String text = writeArgs.optString("content", "");
+                    File parentDir = outFile.getParentFile();
+                    if (parentDir != null) {
+                        parentDir.mkdirs();
                     }
-                    if (args5.optBoolean("append", false)) {
-                        FileOutputStream output = new FileOutputStream(fileO, true);
+                    if (writeArgs.optBoolean("append", false)) {
+                        FileOutputStream output = new FileOutputStream(outFile, true);
                         try {
                             FileUtils.writeString(output, text, TextEncodings.UTF_8);
                         } catch (Throwable th) {
@@ -184,49 +184,49 @@ public final class ToolHandler implements Function1, ToolAction {
                         }
                         output.close();
                     } else {
-                        FileUtils.writeText(fileO, text);
+                        FileUtils.writeText(outFile, text);
                     }
-                    JSONObject args6 = new JSONObject().put("path", fileO.getAbsolutePath()).put("bytes", fileO.length());
-                    return new ToolResult("已写入 " + fileO.getAbsolutePath() + "（" + fileO.length() + " 字节）", (Object) args6, false, 4);
+                    JSONObject writeInfo = new JSONObject().put("path", outFile.getAbsolutePath()).put("bytes", outFile.length());
+                    return new ToolResult("已写入 " + outFile.getAbsolutePath() + "（" + outFile.length() + " 字节）", (Object) writeInfo, false, 4);
                 case 5:
-                    JSONObject args7 = (JSONObject) obj;
-                    String name = McpToolSupport.getRequiredString(args7, "name");
-                    String path = args7.optString("path", "");
-                    File file2;
+                    JSONObject createDbArgs = (JSONObject) obj;
+                    String name = McpToolSupport.getRequiredString(createDbArgs, "name");
+                    String path = createDbArgs.optString("path", "");
+                    File newDbFile;
                     if (!StringUtils.isBlank(path)) {
-                        file2 = new File(path);
+                        newDbFile = new File(path);
                     } else {
                         String fileName = !StringUtils.contains(name, '.') ? name.concat(".db") : name;
                         File dbsDir = new File(McpToolSupport.getAppContext().getFilesDir(), "dbs");
                         dbsDir.mkdirs();
                         // replace characters that are not safe in a file name
-                        Pattern compile = Pattern.compile("[^A-Za-z0-9._\\-\\u4e00-\\u9fa5]");
-                        String name2 = compile.matcher(fileName).replaceAll("_");
-                        file2 = new File(dbsDir, StringUtils.isBlank(name2) ? "database.db" : name2);
+                        Pattern unsafeChars = Pattern.compile("[^A-Za-z0-9._\\-\\u4e00-\\u9fa5]");
+                        String safeName = unsafeChars.matcher(fileName).replaceAll("_");
+                        newDbFile = new File(dbsDir, StringUtils.isBlank(safeName) ? "database.db" : safeName);
                     }
-                    File parentFile = file2.getParentFile();
+                    File parentFile = newDbFile.getParentFile();
                     if (parentFile != null) {
                         parentFile.mkdirs();
                     }
-                    if (file2.exists()) {
-                        if (args7.optBoolean("overwrite", false)) {
-                            file2.delete();
+                    if (newDbFile.exists()) {
+                        if (createDbArgs.optBoolean("overwrite", false)) {
+                            newDbFile.delete();
                         } else {
-                            Failures.failArgument("文件已存在：" + file2.getAbsolutePath() + "，如需覆盖请传 overwrite=true");
+                            Failures.failArgument("文件已存在：" + newDbFile.getAbsolutePath() + "，如需覆盖请传 overwrite=true");
                             return (ToolResult) null;
                         }
                     }
-                    SQLiteDatabase.openOrCreateDatabase(file2, (SQLiteDatabase.CursorFactory) null).close();
-                    McpToolSupport.openFileDatabase(file2, false);
-                    return new ToolResult("已创建并打开数据库 " + file2.getAbsolutePath(), (Object) McpToolSupport.dbStatus(), false, 4);
+                    SQLiteDatabase.openOrCreateDatabase(newDbFile, (SQLiteDatabase.CursorFactory) null).close();
+                    McpToolSupport.openFileDatabase(newDbFile, false);
+                    return new ToolResult("已创建并打开数据库 " + newDbFile.getAbsolutePath(), (Object) McpToolSupport.dbStatus(), false, 4);
                 case 6:
-                    DbFile f = DatabaseHolder.getCurrentFile();
-                    JSONObject put3 = new JSONObject().put("screen", FileUtils.screenInfo).put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()).put("database", f == null ? JSONObject.NULL : new JSONObject().put("name", f.name).put("path", f.path)).put("mcp_running", McpSettings.getRunningPort() > 0).put("mcp_port", McpSettings.getRunningPort()).put("mcp_bind", McpSettings.getBindAddress()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
-                    String string = put3.toString(2);
-                    return new ToolResult(string, (Object) put3, false, 4);
+                    DbFile currentDb = DatabaseHolder.getCurrentFile();
+                    JSONObject appState = new JSONObject().put("screen", FileUtils.screenInfo).put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()).put("database", currentDb == null ? JSONObject.NULL : new JSONObject().put("name", currentDb.name).put("path", currentDb.path)).put("mcp_running", McpSettings.getRunningPort() > 0).put("mcp_port", McpSettings.getRunningPort()).put("mcp_bind", McpSettings.getBindAddress()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
+                    String appStateText = appState.toString(2);
+                    return new ToolResult(appStateText, (Object) appState, false, 4);
                 case 7:
-                    JSONObject args8 = (JSONObject) obj;
-                    String lowerCase = McpToolSupport.getRequiredString(args8, "tab").toLowerCase(Locale.ROOT);
+                    JSONObject tabArgs = (JSONObject) obj;
+                    String tab = McpToolSupport.getRequiredString(tabArgs, "tab").toLowerCase(Locale.ROOT);
                     PageNavigator navigator = FileUtils.pageNavigator;
                     boolean switched;
                     if (navigator == null) {
@@ -234,28 +234,28 @@ public final class ToolHandler implements Function1, ToolAction {
                     } else {
                         Object outcome;
                         try {
-                            outcome = (Boolean) navigator.invoke(lowerCase);
+                            outcome = (Boolean) navigator.invoke(tab);
                         } catch (Throwable th) {
                             outcome = new FailedResult(th);
                         }
                         switched = (Boolean) (outcome instanceof FailedResult ? Boolean.FALSE : outcome);
                     }
-                    return switched ? new ToolResult("已切换到 " + lowerCase + " 页面", (Object) null, false, 6) : new ToolResult("无法切换页面：应用界面未就绪", (Object) null, true, 2);
+                    return switched ? new ToolResult("已切换到 " + tab + " 页面", (Object) null, false, 6) : new ToolResult("无法切换页面：应用界面未就绪", (Object) null, true, 2);
                 case 8:
-                    JSONObject args9 = (JSONObject) obj;
+                    JSONObject prefsArgs = (JSONObject) obj;
                     Context app = McpToolSupport.getAppContext();
-                    if (args9.has("theme_mode")) {
-                        Prefs.themeModeState.setValue(RangeUtils.clamp(args9.optInt("theme_mode", 0), 0, 2));
+                    if (prefsArgs.has("theme_mode")) {
+                        Prefs.themeModeState.setValue(RangeUtils.clamp(prefsArgs.optInt("theme_mode", 0), 0, 2));
                     }
-                    if (args9.has("page_size")) {
-                        Prefs.pageSizeState.setValue(RangeUtils.clamp(args9.optInt("page_size", 200), 10, 5000));
+                    if (prefsArgs.has("page_size")) {
+                        Prefs.pageSizeState.setValue(RangeUtils.clamp(prefsArgs.optInt("page_size", 200), 10, 5000));
                     }
                     Prefs.persist(app);
                     return new ToolResult("偏好已更新：主题=" + Prefs.getThemeMode() + "，每页=" + Prefs.getPageSize() + " 行", (Object) new JSONObject().put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()), false, 4);
                 case 9:
-                    JSONObject put4 = new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0").put("protocol", "2025-06-18").put("tools", ((List) McpToolSupport.tools.getValue()).size()).put("running", McpSettings.getRunningPort() > 0).put("port", McpSettings.getRunningPort()).put("bind", McpSettings.getBindAddress()).put("auth_required", McpSettings.isAuthRequired()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
-                    String string2 = put4.toString(2);
-                    return new ToolResult(string2, (Object) put4, false, 4);
+                    JSONObject serverInfo = new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0").put("protocol", "2025-06-18").put("tools", ((List) McpToolSupport.tools.getValue()).size()).put("running", McpSettings.getRunningPort() > 0).put("port", McpSettings.getRunningPort()).put("bind", McpSettings.getBindAddress()).put("auth_required", McpSettings.isAuthRequired()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
+                    String serverInfoText = serverInfo.toString(2);
+                    return new ToolResult(serverInfoText, (Object) serverInfo, false, 4);
                 case 10:
                     if (!DatabaseHolder.dao.isOpen()) {
                         return new ToolResult("当前没有打开的数据库", (Object) null, false, 2);
@@ -271,38 +271,38 @@ public final class ToolHandler implements Function1, ToolAction {
                     DbFile current = DatabaseHolder.getCurrentFile();
                     localFiles.put("current", (Object) (current == null ? JSONObject.NULL : new JSONObject().put("name", current.name).put("path", current.path).put("read_only", current.readOnly)));
                     JSONArray recent = new JSONArray();
-                    for (DbFile f2 : (List<DbFile>) RecentDatabases.listRecent(context)) {
-                        recent.put(new JSONObject().put("name", f2.name).put("path", f2.path).put("read_only", f2.readOnly).put("exists", new File(f2.path).exists()));
+                    for (DbFile recentFile : (List<DbFile>) RecentDatabases.listRecent(context)) {
+                        recent.put(new JSONObject().put("name", recentFile.name).put("path", recentFile.path).put("read_only", recentFile.readOnly).put("exists", new File(recentFile.path).exists()));
                     }
                     localFiles.put("recent", (Object) recent);
                     JSONArray local = new JSONArray();
                     File dbDir = new File(context.getFilesDir(), "dbs");
                     dbDir.mkdirs();
-                    File[] listFiles2 = dbDir.listFiles();
-                    if (listFiles2 != null) {
-                        ArrayList destination = new ArrayList<>();
-                        for (File file3 : listFiles2) {
-                            if (file3.isFile()) {
-                                destination.add(file3);
+                    File[] dbDirFiles = dbDir.listFiles();
+                    if (dbDirFiles != null) {
+                        ArrayList regularFiles = new ArrayList<>();
+                        for (File dirEntry : dbDirFiles) {
+                            if (dirEntry.isFile()) {
+                                regularFiles.add(dirEntry);
                             }
                         }
-                        for (File file4 : (List<File>) CollectionUtils.g0(destination, new SortKeySelector((byte) 9))) {
-                            local.put(new JSONObject().put("name", file4.getName()).put("path", file4.getAbsolutePath()).put("size_bytes", file4.length()).put("modified", file4.lastModified()));
+                        for (File localFile : (List<File>) CollectionUtils.sortedWith(regularFiles, new SortKeySelector((byte) 9))) {
+                            local.put(new JSONObject().put("name", localFile.getName()).put("path", localFile.getAbsolutePath()).put("size_bytes", localFile.length()).put("modified", localFile.lastModified()));
                         }
                     }
                     localFiles.put("local_files", (Object) local);
-                    String string3 = localFiles.toString(2);
-                    return new ToolResult(string3, (Object) localFiles, false, 4);
+                    String localFilesText = localFiles.toString(2);
+                    return new ToolResult(localFilesText, (Object) localFiles, false, 4);
                 case 12:
                     JSONObject dbStatus = McpToolSupport.dbStatus();
-                    String string4 = dbStatus.toString(2);
-                    return new ToolResult(string4, (Object) dbStatus, false, 4);
+                    String statusText = dbStatus.toString(2);
+                    return new ToolResult(statusText, (Object) dbStatus, false, 4);
                 case 13:
-                    DbFile f3 = DatabaseHolder.getCurrentFile();
-                    if (f3 == null) {
+                    DbFile currentFile = DatabaseHolder.getCurrentFile();
+                    if (currentFile == null) {
                         Failures.failArgument("当前没有打开的数据库");
                         return (ToolResult) null;
-                    } else if (f3.uri == null) {
+                    } else if (currentFile.uri == null) {
                         Failures.failArgument("当前数据库不是通过系统文件选择器打开的，没有可写回的原件");
                         return (ToolResult) null;
                     } else {
@@ -311,10 +311,10 @@ public final class ToolHandler implements Function1, ToolAction {
                         } catch (Throwable th) {
                             // a failed checkpoint does not stop the copy
                         }
-                        Context context2 = McpToolSupport.getAppContext();
-                        Uri parse = Uri.parse(f3.uri);
-                        ArrayUtils.copyTo(context2, parse, new File(f3.path));
-                        return new ToolResult("已写回原件：" + f3.uri, (Object) null, false, 6);
+                        Context writeBackContext = McpToolSupport.getAppContext();
+                        Uri originalUri = Uri.parse(currentFile.uri);
+                        ArrayUtils.copyTo(writeBackContext, originalUri, new File(currentFile.path));
+                        return new ToolResult("已写回原件：" + currentFile.uri, (Object) null, false, 6);
                     }
                 case 14:
                     McpToolSupport.requireOpenDatabase();
@@ -324,12 +324,12 @@ public final class ToolHandler implements Function1, ToolAction {
                     }
                     return new ToolResult("VACUUM 完成", (Object) null, false, 6);
                 case 15:
-                    JSONObject args10 = (JSONObject) obj;
-                    File target = new File(McpToolSupport.getRequiredString(args10, "path"));
+                    JSONObject vacuumIntoArgs = (JSONObject) obj;
+                    File target = new File(McpToolSupport.getRequiredString(vacuumIntoArgs, "path"));
                     McpToolSupport.requireOpenDatabase();
-                    File dir3 = target.getParentFile();
-                    if (dir3 != null) {
-                        dir3.mkdirs();
+                    File targetDir = target.getParentFile();
+                    if (targetDir != null) {
+                        targetDir.mkdirs();
                     }
                     if (target.exists()) {
                         target.delete();
@@ -340,8 +340,8 @@ public final class ToolHandler implements Function1, ToolAction {
                     }
                     return new ToolResult("已压缩导出到 " + target.getAbsolutePath() + "（" + target.length() + " 字节）", (Object) null, false, 6);
                 case 16:
-                    JSONObject args11 = (JSONObject) obj;
-                    final boolean includeViews = args11.optBoolean("include_views", true);
+                    JSONObject listTablesArgs = (JSONObject) obj;
+                    final boolean includeViews = listTablesArgs.optBoolean("include_views", true);
                     McpToolSupport.requireOpenDatabase();
                     DatabaseDao listDao = DatabaseHolder.dao;
                     JSONArray items = new JSONArray();
@@ -361,15 +361,15 @@ public final class ToolHandler implements Function1, ToolAction {
                     JSONObject summaryJson = new JSONObject().put("items", (Object) items).put("count", items.length());
                     return new ToolResult("共 " + items.length() + " 个对象\n" + summaryJson.toString(2), (Object) summaryJson, false, 4);
                 case 17:
-                    JSONObject args12 = (JSONObject) obj;
-                    String table = McpToolSupport.requireTableName(args12.optString("table", ""));
+                    JSONObject describeArgs = (JSONObject) obj;
+                    String table = McpToolSupport.requireTableName(describeArgs.optString("table", ""));
                     McpToolSupport.requireOpenDatabase();
                     DatabaseDao dao = DatabaseHolder.dao;
                     JSONArray columns = new JSONArray();
                     for (final ColumnInfo columnInfo : (List<ColumnInfo>) dao.tableColumns(table)) {
-                        JSONObject put5 = new JSONObject().put("cid", columnInfo.cid).put("name", columnInfo.name).put("type", columnInfo.type).put("not_null", columnInfo.notNull);
-                        Object str5 = columnInfo.defaultValue;
-                        columns.put(put5.put("default", str5 == null ? JSONObject.NULL : str5).put("primary_key", columnInfo.primaryKey));
+                        JSONObject columnJson = new JSONObject().put("cid", columnInfo.cid).put("name", columnInfo.name).put("type", columnInfo.type).put("not_null", columnInfo.notNull);
+                        Object defaultValue = columnInfo.defaultValue;
+                        columns.put(columnJson.put("default", defaultValue == null ? JSONObject.NULL : defaultValue).put("primary_key", columnInfo.primaryKey));
                     }
                     JSONArray indexes = new JSONArray();
                     for (final SchemaObject indexInfo : (List<SchemaObject>) dao.listIndexes("index")) {
@@ -381,18 +381,18 @@ public final class ToolHandler implements Function1, ToolAction {
                             indexes.put(new JSONObject().put("name", indexInfo.name).put("sql", indexSql));
                         }
                     }
-                    JSONObject args13 = new JSONObject().put("table", table).put("columns", (Object) columns);
+                    JSONObject tableInfo = new JSONObject().put("table", table).put("columns", (Object) columns);
                     String createSql = dao.createSql(table);
                     if (createSql == null) {
                         createSql = "";
                     }
-                    JSONObject put6 = args13.put("create_sql", createSql).put("indexes", (Object) indexes);
-                    String fks = "\"" + SqlQuoting.replace(table, "\"", "\"\"") + "\"";
+                    JSONObject tableInfoWithIndexes = tableInfo.put("create_sql", createSql).put("indexes", (Object) indexes);
+                    String quotedTable = "\"" + SqlQuoting.replace(table, "\"", "\"\"") + "\"";
                     QueryResult foreignKeys;
                     synchronized (dao) {
-                        foreignKeys = dao.query("PRAGMA foreign_key_list(" + fks + ")", EmptyList.empty);
+                        foreignKeys = dao.query("PRAGMA foreign_key_list(" + quotedTable + ")", EmptyList.empty);
                     }
-                    JSONObject put7 = put6.put("foreign_keys", (Object) McpToolSupport.queryResultToJson(foreignKeys));
+                    JSONObject tableInfoWithKeys = tableInfoWithIndexes.put("foreign_keys", (Object) McpToolSupport.queryResultToJson(foreignKeys));
                     Object count;
                     try {
                         count = dao.rowCount(table);
@@ -400,129 +400,129 @@ public final class ToolHandler implements Function1, ToolAction {
                         count = new FailedResult(th);
                     }
                     Long fallback = -1L;
-                    JSONObject put8 = put7.put("row_count", ((Number) (count instanceof FailedResult ? fallback : count)).longValue());
-                    String string5 = put8.toString(2);
-                    return new ToolResult(string5, (Object) put8, false, 4);
+                    JSONObject tableDescription = tableInfoWithKeys.put("row_count", ((Number) (count instanceof FailedResult ? fallback : count)).longValue());
+                    String tableDescriptionText = tableDescription.toString(2);
+                    return new ToolResult(tableDescriptionText, (Object) tableDescription, false, 4);
                 case 18:
                     return "CAST(" + McpToolSupport.quoteIdentifier((String) obj) + " AS TEXT) LIKE ?";
                 case 19:
                     return !((File) obj).isDirectory();
                 case 20:
-                    String name3 = ((File) obj).getName();
-                    String name4 = name3.toLowerCase(Locale.ROOT);
-                    return name4;
+                    String rawName = ((File) obj).getName();
+                    String lowerName = rawName.toLowerCase(Locale.ROOT);
+                    return lowerName;
                 case 21:
-                    JSONObject args14 = (JSONObject) obj;
-                    String table7 = McpToolSupport.requireTableName(args14.optString("table", ""));
-                    JSONArray optJSONArray = args14.optJSONArray("columns");
-                    if (optJSONArray == null) {
+                    JSONObject createTableArgs = (JSONObject) obj;
+                    String newTable = McpToolSupport.requireTableName(createTableArgs.optString("table", ""));
+                    JSONArray columnSpecs = createTableArgs.optJSONArray("columns");
+                    if (columnSpecs == null) {
                         Failures.failArgument("缺少参数 columns");
                         return (ToolResult) null;
                     }
-                    List columnDef = new ArrayList();
-                    int checkNotNull = 0;
-                    int length2 = optJSONArray.length();
-                    while (checkNotNull < length2) {
-                        JSONObject optJSONObject = optJSONArray.optJSONObject(checkNotNull);
-                        if (optJSONObject != null) {
-                            String optString3 = optJSONObject.optString("name", "");
-                            if (StringUtils.isBlank(optString3)) {
-                                Failures.failArgument("columns[" + checkNotNull + "].name 不能为空");
+                    List columnDefs = new ArrayList();
+                    int columnIndex = 0;
+                    int columnCount = columnSpecs.length();
+                    while (columnIndex < columnCount) {
+                        JSONObject columnSpec = columnSpecs.optJSONObject(columnIndex);
+                        if (columnSpec != null) {
+                            String columnName = columnSpec.optString("name", "");
+                            if (StringUtils.isBlank(columnName)) {
+                                Failures.failArgument("columns[" + columnIndex + "].name 不能为空");
                                 return (ToolResult) null;
                             }
-                            String optString4 = optJSONObject.optString("type", "TEXT");
-                            if (StringUtils.isBlank(optString4)) {
-                                optString4 = "TEXT";
+                            String columnType = columnSpec.optString("type", "TEXT");
+                            if (StringUtils.isBlank(columnType)) {
+                                columnType = "TEXT";
                             }
-                            columnDef.add(new ColumnDef(optString3, optString4, optJSONObject.optBoolean("primary_key", false), optJSONObject.optBoolean("not_null", false), (!optJSONObject.has("default") || optJSONObject.isNull("default")) ? null : optJSONObject.optString("default")));
+                            columnDefs.add(new ColumnDef(columnName, columnType, columnSpec.optBoolean("primary_key", false), columnSpec.optBoolean("not_null", false), (!columnSpec.has("default") || columnSpec.isNull("default")) ? null : columnSpec.optString("default")));
                         }
-                        checkNotNull = checkNotNull + 1;
+                        columnIndex = columnIndex + 1;
                     }
-                    if (columnDef.isEmpty()) {
+                    if (columnDefs.isEmpty()) {
                         Failures.failArgument("至少需要一列");
                         return (ToolResult) null;
                     }
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseHolder.dao.createTable(table7, (List<ColumnDef>) columnDef);
+                    DatabaseHolder.dao.createTable(newTable, (List<ColumnDef>) columnDefs);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已创建表 " + table7 + "（" + columnDef.size() + " 列）", (Object) null, false, 6);
+                    return new ToolResult("已创建表 " + newTable + "（" + columnDefs.size() + " 列）", (Object) null, false, 6);
                 case 22:
-                    JSONObject args15 = (JSONObject) obj;
-                    String table8 = McpToolSupport.requireTableName(args15.optString("table", ""));
+                    JSONObject dropTableArgs = (JSONObject) obj;
+                    String droppedTable = McpToolSupport.requireTableName(dropTableArgs.optString("table", ""));
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseHolder.dao.dropTable(table8);
+                    DatabaseHolder.dao.dropTable(droppedTable);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已删除表 " + table8, (Object) null, false, 6);
+                    return new ToolResult("已删除表 " + droppedTable, (Object) null, false, 6);
                 case 23:
-                    JSONObject args16 = (JSONObject) obj;
-                    String table9 = McpToolSupport.requireTableName(args16.optString("table", ""));
-                    String newName = McpToolSupport.getRequiredString(args16, "new_name");
+                    JSONObject renameArgs = (JSONObject) obj;
+                    String renamedTable = McpToolSupport.requireTableName(renameArgs.optString("table", ""));
+                    String newName = McpToolSupport.getRequiredString(renameArgs, "new_name");
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseHolder.dao.renameTable(table9, newName);
+                    DatabaseHolder.dao.renameTable(renamedTable, newName);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已将表 " + table9 + " 重命名为 " + newName, (Object) null, false, 6);
+                    return new ToolResult("已将表 " + renamedTable + " 重命名为 " + newName, (Object) null, false, 6);
                 case 24:
-                    JSONObject args17 = (JSONObject) obj;
-                    String table10 = McpToolSupport.requireTableName(args17.optString("table", ""));
-                    String name5 = McpToolSupport.getRequiredString(args17, "name");
-                    String optString5 = args17.optString("type", "TEXT");
-                    if (StringUtils.isBlank(optString5)) {
-                        optString5 = "TEXT";
+                    JSONObject addColumnArgs = (JSONObject) obj;
+                    String alteredTable = McpToolSupport.requireTableName(addColumnArgs.optString("table", ""));
+                    String newColumnName = McpToolSupport.getRequiredString(addColumnArgs, "name");
+                    String newColumnType = addColumnArgs.optString("type", "TEXT");
+                    if (StringUtils.isBlank(newColumnType)) {
+                        newColumnType = "TEXT";
                     }
                     // primary key left at its default
-                    ColumnDef columnDef2 = new ColumnDef(name5, optString5, args17.optBoolean("not_null", false), (!args17.has("default") || args17.isNull("default")) ? null : args17.optString("default"), 4);
+                    ColumnDef newColumn = new ColumnDef(newColumnName, newColumnType, addColumnArgs.optBoolean("not_null", false), (!addColumnArgs.has("default") || addColumnArgs.isNull("default")) ? null : addColumnArgs.optString("default"), 4);
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseHolder.dao.addColumn(table10, columnDef2);
+                    DatabaseHolder.dao.addColumn(alteredTable, newColumn);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已为表 " + table10 + " 添加列 " + name5, (Object) null, false, 6);
+                    return new ToolResult("已为表 " + alteredTable + " 添加列 " + newColumnName, (Object) null, false, 6);
                 case 25:
-                    JSONObject args18 = (JSONObject) obj;
-                    String table11 = McpToolSupport.requireTableName(args18.optString("table", ""));
-                    String requiredString = McpToolSupport.getRequiredString(args18, "column");
+                    JSONObject dropColumnArgs = (JSONObject) obj;
+                    String ownerTable = McpToolSupport.requireTableName(dropColumnArgs.optString("table", ""));
+                    String droppedColumn = McpToolSupport.getRequiredString(dropColumnArgs, "column");
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseHolder.dao.dropColumn(table11, requiredString);
+                    DatabaseHolder.dao.dropColumn(ownerTable, droppedColumn);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已删除表 " + table11 + " 的列 " + requiredString, (Object) null, false, 6);
+                    return new ToolResult("已删除表 " + ownerTable + " 的列 " + droppedColumn, (Object) null, false, 6);
                 case 26:
-                    JSONObject args19 = (JSONObject) obj;
-                    String removeSuffix = StringUtils.trimEnd(StringUtils.trim(McpToolSupport.getRequiredString(args19, "sql")).toString(), ';');
-                    int clamp = RangeUtils.clamp(args19.optInt("limit", 500), 1, 5000);
-                    List toList = McpToolSupport.toList(args19.optJSONArray("params"));
-                    if (!Pattern.compile("^(select|pragma|with|explain)\\b", 66).matcher(removeSuffix).find()) {
+                    JSONObject sqlArgs = (JSONObject) obj;
+                    String sql = StringUtils.trimEnd(StringUtils.trim(McpToolSupport.getRequiredString(sqlArgs, "sql")).toString(), ';');
+                    int maxRows = RangeUtils.clamp(sqlArgs.optInt("limit", 500), 1, 5000);
+                    List params = McpToolSupport.toList(sqlArgs.optJSONArray("params"));
+                    if (!Pattern.compile("^(select|pragma|with|explain)\\b", 66).matcher(sql).find()) {
                         McpToolSupport.requireOpenDatabase();
-                        long updated = DatabaseHolder.dao.executeUpdate(removeSuffix, toList);
+                        long updated = DatabaseHolder.dao.executeUpdate(sql, params);
                         DatabaseHolder.notifyChanged();
                         return new ToolResult("执行成功，受影响行数：" + updated, (Object) null, false, 6);
                     }
-                    if (Pattern.compile("^(select|with)\\b", 66).matcher(removeSuffix).find() && !Pattern.compile("\\blimit\\b", 66).matcher(removeSuffix).find()) {
-                        removeSuffix = new StringBuilder(removeSuffix).append(" LIMIT ").append(clamp).toString();
+                    if (Pattern.compile("^(select|with)\\b", 66).matcher(sql).find() && !Pattern.compile("\\blimit\\b", 66).matcher(sql).find()) {
+                        sql = new StringBuilder(sql).append(" LIMIT ").append(maxRows).toString();
                     }
                     McpToolSupport.requireOpenDatabase();
-                    return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(removeSuffix, (List<? extends Object>) toList));
+                    return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(sql, (List<? extends Object>) params));
                 case 27:
-                    JSONObject args20 = (JSONObject) obj;
-                    String table12 = McpToolSupport.requireTableName(args20.optString("table", ""));
-                    int clamp2 = RangeUtils.clamp(args20.optInt("limit", 100), 1, 5000);
-                    int optInt = args20.optInt("offset", 0);
-                    if (optInt < 0) {
-                        optInt = 0;
+                    JSONObject readTableArgs = (JSONObject) obj;
+                    String pagedTable = McpToolSupport.requireTableName(readTableArgs.optString("table", ""));
+                    int pageLimit = RangeUtils.clamp(readTableArgs.optInt("limit", 100), 1, 5000);
+                    int offset = readTableArgs.optInt("offset", 0);
+                    if (offset < 0) {
+                        offset = 0;
                     }
-                    String optString6 = args20.optString("order_by", "");
-                    String str7 = StringUtils.isBlank(optString6) ? null : optString6;
+                    String orderBy = readTableArgs.optString("order_by", "");
+                    String orderColumn = StringUtils.isBlank(orderBy) ? null : orderBy;
                     McpToolSupport.requireOpenDatabase();
                     DatabaseDao rowsDao = DatabaseHolder.dao;
                     QueryResult rows;
                     synchronized (rowsDao) {
-                        rows = rowsDao.query("SELECT * FROM " + ("\"" + SqlQuoting.replace(table12, "\"", "\"\"") + "\"") + (str7 != null && !StringUtils.isBlank(str7) ? " ORDER BY \"" + SqlQuoting.replace(str7, "\"", "\"\"") + "\" " + (args20.optBoolean("descending", false) ? "DESC" : "ASC") : "") + " LIMIT ? OFFSET ?", ArrayUtils.asList(new Integer[]{clamp2, optInt}));
+                        rows = rowsDao.query("SELECT * FROM " + ("\"" + SqlQuoting.replace(pagedTable, "\"", "\"\"") + "\"") + (orderColumn != null && !StringUtils.isBlank(orderColumn) ? " ORDER BY \"" + SqlQuoting.replace(orderColumn, "\"", "\"\"") + "\" " + (readTableArgs.optBoolean("descending", false) ? "DESC" : "ASC") : "") + " LIMIT ? OFFSET ?", ArrayUtils.asList(new Integer[]{pageLimit, offset}));
                     }
-                    return McpToolSupport.formatQueryResult("表 " + table12, rows);
+                    return McpToolSupport.formatQueryResult("表 " + pagedTable, rows);
                 case 28:
-                    Interval t3 = (Interval) obj;
-                    return "[" + t3.start + ", " + t3.end + ")";
+                    Interval interval = (Interval) obj;
+                    return "[" + interval.start + ", " + interval.end + ")";
                 default:
-                    Destroyable it = ((ResourceHolder) obj).resource;
-                    if (it != null) {
-                        it.destroy();
+                    Destroyable resource = ((ResourceHolder) obj).resource;
+                    if (resource != null) {
+                        resource.destroy();
                     }
                     return UnitValue.INSTANCE;
             }
@@ -534,13 +534,13 @@ public final class ToolHandler implements Function1, ToolAction {
     @Override
     public final Object handle(Object obj) {
         try {
-            switch (this.$id) {
+            switch (this.handlerId) {
                 case 0:
-                    String str = (String) obj;
+                    String column = (String) obj;
                     // Double quotes in the column name are doubled before it is wrapped in quotes.
                     // The name a"b becomes CAST("a""b" AS TEXT) LIKE ?, and the value stays a
                     // bound parameter.
-                    return Texts.concat("CAST(", Texts.concat("\"", StringUtils.replace(str, "\"", "\"\""), "\""), " AS TEXT) LIKE ?");
+                    return Texts.concat("CAST(", Texts.concat("\"", StringUtils.replace(column, "\"", "\"\""), "\""), " AS TEXT) LIKE ?");
                 case 1:
                     NamedFlag namedFlag = (NamedFlag) obj;
                     // Name and flag are joined with no separator, so "wifi" with true gives
@@ -560,7 +560,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     Signal signal = (Signal) obj;
                     return UnitValue.INSTANCE;
                 case 7:
-                    Signal signal2 = (Signal) obj;
+                    Signal ignoredSignal = (Signal) obj;
                     return UnitValue.INSTANCE;
                 case 8:
                     return ((ResultSource) obj).getResult();
@@ -568,13 +568,13 @@ public final class ToolHandler implements Function1, ToolAction {
                     // The listener list is walked while holding ListenerRegistry.lock, and its
                     // size is read once before the loop.
                     synchronized (ListenerRegistry.lock) {
-                        List list = ListenerRegistry.listeners;
-                        int size = list.size();
-                        int i2 = 0;
-                        while (i2 < size) {
-                            int i3 = i2 + 1;
-                            ((ToolAction) list.get(i2)).handle(obj);
-                            i2 = i3;
+                        List listeners = ListenerRegistry.listeners;
+                        int size = listeners.size();
+                        int index = 0;
+                        while (index < size) {
+                            int nextIndex = index + 1;
+                            ((ToolAction) listeners.get(index)).handle(obj);
+                            index = nextIndex;
                         }
                     }
                     return UnitValue.INSTANCE;
@@ -585,13 +585,13 @@ public final class ToolHandler implements Function1, ToolAction {
                     Integer number = (Integer) obj;
                     return null;
                 case 12:
-                    Event event2 = (Event) obj;
+                    Event ignoredEvent = (Event) obj;
                     return UnitValue.INSTANCE;
                 case 13:
-                    List list2 = (List) obj;
+                    List numbers = (List) obj;
                     // The list must hold at least two numbers. Elements past the second are
                     // ignored.
-                    return new IntPair(((Number) list2.get(0)).intValue(), ((Number) list2.get(1)).intValue());
+                    return new IntPair(((Number) numbers.get(0)).intValue(), ((Number) numbers.get(1)).intValue());
                 case 14:
                     Target target = (Target) obj;
                     return UnitValue.INSTANCE;
@@ -629,12 +629,12 @@ public final class ToolHandler implements Function1, ToolAction {
                     }
                     return UnitValue.INSTANCE;
                 case 19:
-                    Job job2 = (Job) obj;
-                    if (job2.isActive()) {
-                        Key key = job2.key;
+                    Job cachedJob = (Job) obj;
+                    if (cachedJob.isActive()) {
+                        Key key = cachedJob.key;
                         if (key != null) {
-                            Session session2 = job2.session;
-                            EntryCache entryCache = session2.entryCache;
+                            Session session = cachedJob.session;
+                            EntryCache entryCache = session.entryCache;
                             Entry cachedEntry;
                             if (entryCache != null) {
                                 cachedEntry = (Entry) entryCache.get(key);
@@ -642,13 +642,13 @@ public final class ToolHandler implements Function1, ToolAction {
                                 cachedEntry = null;
                             }
                             if (cachedEntry != null) {
-                                KeyTracker keyTracker = session2.keyTracker;
+                                KeyTracker keyTracker = session.keyTracker;
                                 if (keyTracker != null) {
                                     // The key is removed from the tracker before the cached entry
                                     // is attached and run.
                                     keyTracker.remove(key);
                                 }
-                                session2.attach(cachedEntry);
+                                session.attach(cachedEntry);
                                 cachedEntry.run();
                             }
                         }
@@ -658,79 +658,79 @@ public final class ToolHandler implements Function1, ToolAction {
                     Long longValue = (Long) obj;
                     return UnitValue.INSTANCE;
                 case 21:
-                    JSONObject jSONObject = (JSONObject) obj;
-                    Context appContext = McpToolSupport.appContext;
-                    String requireTableName = McpToolSupport.requireTableName(jSONObject.optString("table", ""));
-                    String optString = jSONObject.optString("where", "");
-                    List list3 = McpToolSupport.toList(jSONObject.optJSONArray("where_args"));
-                    String quotedTable = McpToolSupport.quoteIdentifier(requireTableName);
+                    JSONObject countArgs = (JSONObject) obj;
+                    Context countContext = McpToolSupport.appContext;
+                    String countTable = McpToolSupport.requireTableName(countArgs.optString("table", ""));
+                    String where = countArgs.optString("where", "");
+                    List whereArgs = McpToolSupport.toList(countArgs.optJSONArray("where_args"));
+                    String quotedTable = McpToolSupport.quoteIdentifier(countTable);
                     // where is appended as written. Its placeholders are filled from where_args
                     // when the query runs.
-                    String sb = "SELECT COUNT(*) FROM " + quotedTable + (!StringUtils.isBlank(optString) ? " WHERE ".concat(optString) : "");
+                    String countSql = "SELECT COUNT(*) FROM " + quotedTable + (!StringUtils.isBlank(where) ? " WHERE ".concat(where) : "");
                     McpToolSupport.requireOpenDatabase();
-                    List list4 = (List) CollectionUtils.firstOrNull(DatabaseHolder.dao.query(sb, list3).rows);
+                    List firstRow = (List) CollectionUtils.firstOrNull(DatabaseHolder.dao.query(countSql, whereArgs).rows);
                     long rowCount;
                     String firstValue;
-                    Long longOrNull;
+                    Long parsedCount;
                     // If there is no row, no first value, or the value is not a number, the count
                     // is reported as 0.
-                    if (list4 != null && (firstValue = (String) CollectionUtils.firstOrNull(list4)) != null && (longOrNull = StringUtils.toLongOrNull(firstValue)) != null) {
-                        rowCount = longOrNull;
+                    if (firstRow != null && (firstValue = (String) CollectionUtils.firstOrNull(firstRow)) != null && (parsedCount = StringUtils.toLongOrNull(firstValue)) != null) {
+                        rowCount = parsedCount;
                     } else {
                         rowCount = 0L;
                     }
-                    ToolResult toolResult = new ToolResult("表 " + requireTableName + " 共 " + rowCount + " 行", new JSONObject().put("table", requireTableName).put("count", rowCount), false, 4);
-                    return toolResult;
+                    ToolResult countResult = new ToolResult("表 " + countTable + " 共 " + rowCount + " 行", new JSONObject().put("table", countTable).put("count", rowCount), false, 4);
+                    return countResult;
                 case 22:
-                    JSONObject jSONObject2 = (JSONObject) obj;
-                    Context appContext2 = McpToolSupport.appContext;
-                    String requireTableName2 = McpToolSupport.requireTableName(jSONObject2.optString("table", ""));
-                    ArrayList arrayList = new ArrayList();
-                    JSONObject optJSONObject = jSONObject2.optJSONObject("values");
-                    if (optJSONObject != null) {
+                    JSONObject insertArgs = (JSONObject) obj;
+                    Context insertContext = McpToolSupport.appContext;
+                    String insertTable = McpToolSupport.requireTableName(insertArgs.optString("table", ""));
+                    ArrayList rowMaps = new ArrayList();
+                    JSONObject singleValues = insertArgs.optJSONObject("values");
+                    if (singleValues != null) {
                         // A single values object and every object in rows are combined. For
                         // example, values plus a two-element rows array inserts three rows.
                         // Elements of rows that are not objects are skipped.
-                        arrayList.add(McpToolSupport.jsonToMap(optJSONObject));
+                        rowMaps.add(McpToolSupport.jsonToMap(singleValues));
                     }
-                    JSONArray optJSONArray = jSONObject2.optJSONArray("rows");
-                    if (optJSONArray != null) {
-                        int length = optJSONArray.length();
-                        for (int i4 = 0; i4 < length; i4++) {
-                            JSONObject optJSONObject2 = optJSONArray.optJSONObject(i4);
-                            if (optJSONObject2 != null) {
-                                arrayList.add(McpToolSupport.jsonToMap(optJSONObject2));
+                    JSONArray rowsArray = insertArgs.optJSONArray("rows");
+                    if (rowsArray != null) {
+                        int length = rowsArray.length();
+                        for (int i = 0; i < length; i++) {
+                            JSONObject rowJson = rowsArray.optJSONObject(i);
+                            if (rowJson != null) {
+                                rowMaps.add(McpToolSupport.jsonToMap(rowJson));
                             }
                         }
                     }
                     // When neither input gives a row, the database is not opened or touched. An
                     // error is shown and null is returned.
-                    if (!arrayList.isEmpty()) {
+                    if (!rowMaps.isEmpty()) {
                         McpToolSupport.requireOpenDatabase();
-                        List insertRows = (List) DatabaseHolder.dao.insertRows(new InsertCallback(arrayList, requireTableName2));
+                        List rowIds = (List) DatabaseHolder.dao.insertRows(new InsertCallback(rowMaps, insertTable));
                         DatabaseHolder.notifyChanged();
-                        JSONObject insertInfo = new JSONObject().put("inserted", insertRows.size()).put("row_ids", new JSONArray(insertRows));
-                        ToolResult toolResult2 = new ToolResult("已插入 " + insertRows.size() + " 行，rowid：" + CollectionUtils.joinToString(insertRows, ", ", null, null, null, 62), insertInfo, false, 4);
-                        return toolResult2;
+                        JSONObject insertInfo = new JSONObject().put("inserted", rowIds.size()).put("row_ids", new JSONArray(rowIds));
+                        ToolResult insertResult = new ToolResult("已插入 " + rowIds.size() + " 行，rowid：" + CollectionUtils.joinToString(rowIds, ", ", null, null, null, 62), insertInfo, false, 4);
+                        return insertResult;
                     } else {
                         Failures.failArgument("需要提供 values 或 rows");
                         return null;
                     }
                 case 23:
-                    JSONObject jSONObject3 = (JSONObject) obj;
-                    Context appContext3 = McpToolSupport.appContext;
-                    String requireTableName3 = McpToolSupport.requireTableName(jSONObject3.optString("table", ""));
-                    JSONObject optJSONObject3 = jSONObject3.optJSONObject("values");
+                    JSONObject updateArgs = (JSONObject) obj;
+                    Context updateContext = McpToolSupport.appContext;
+                    String updateTable = McpToolSupport.requireTableName(updateArgs.optString("table", ""));
+                    JSONObject newValues = updateArgs.optJSONObject("values");
                     // values is checked before where. Both are required, and the message asks for
                     // where="1=1" to update every row.
-                    if (optJSONObject3 != null) {
-                        String optString2 = jSONObject3.optString("where", "");
-                        if (!StringUtils.isBlank(optString2)) {
+                    if (newValues != null) {
+                        String updateWhere = updateArgs.optString("where", "");
+                        if (!StringUtils.isBlank(updateWhere)) {
                             McpToolSupport.requireOpenDatabase();
-                            int update = DatabaseHolder.dao.update(requireTableName3, McpToolSupport.jsonToMap(optJSONObject3), optString2, McpToolSupport.toList(jSONObject3.optJSONArray("where_args")));
+                            int update = DatabaseHolder.dao.update(updateTable, McpToolSupport.jsonToMap(newValues), updateWhere, McpToolSupport.toList(updateArgs.optJSONArray("where_args")));
                             DatabaseHolder.notifyChanged();
-                            ToolResult toolResult3 = new ToolResult(Texts.formatCount(update, "已更新 ", " 行"), new JSONObject().put("updated", update), false, 4);
-                            return toolResult3;
+                            ToolResult updateResult = new ToolResult(Texts.formatCount(update, "已更新 ", " 行"), new JSONObject().put("updated", update), false, 4);
+                            return updateResult;
                         }
                         Failures.failArgument("必须提供 where 条件；如需更新全部行请传 where=\"1=1\"");
                         return null;
@@ -738,94 +738,94 @@ public final class ToolHandler implements Function1, ToolAction {
                     Failures.failArgument("缺少参数 values");
                     return null;
                 case 24:
-                    JSONObject jSONObject4 = (JSONObject) obj;
-                    Context appContext4 = McpToolSupport.appContext;
-                    String optString3 = jSONObject4.optString("path", "");
-                    String optString4 = jSONObject4.optString("name", "");
-                    if (StringUtils.isBlank(optString3)) {
-                        if (StringUtils.isBlank(optString4)) {
+                    JSONObject openArgs = (JSONObject) obj;
+                    Context openContext = McpToolSupport.appContext;
+                    String openPath = openArgs.optString("path", "");
+                    String openName = openArgs.optString("name", "");
+                    if (StringUtils.isBlank(openPath)) {
+                        if (StringUtils.isBlank(openName)) {
                             Failures.failArgument("需要提供 path 或 name");
                             return null;
                         }
                     }
                     File file;
                     // A non-blank path is opened as given and overrides name.
-                    if (!StringUtils.isBlank(optString3)) {
-                        file = new File(optString3);
+                    if (!StringUtils.isBlank(openPath)) {
+                        file = new File(openPath);
                     } else {
-                        file = new File(optString4);
+                        file = new File(openName);
                         // An absolute name is used directly. A relative name is first matched
                         // against the known databases, and the first one whose name or file name
                         // equals it wins.
                         if (!file.isAbsolute()) {
                             Context dbContext = McpToolSupport.getAppContext();
-                            Iterator it = RecentDatabases.listDatabases(dbContext).iterator();
+                            Iterator knownDbs = RecentDatabases.listDatabases(dbContext).iterator();
                             // Match a known database by its name or by its file name.
-                            DbFile dbFile2 = null;
-                            while (it.hasNext()) {
-                                DbFile candidate = (DbFile) it.next();
-                                if (CoreUtils.areEqual(candidate.name, optString4)
-                                        || CoreUtils.areEqual(new File(candidate.path).getName(), optString4)) {
-                                    dbFile2 = candidate;
+                            DbFile matchedDb = null;
+                            while (knownDbs.hasNext()) {
+                                DbFile candidate = (DbFile) knownDbs.next();
+                                if (CoreUtils.areEqual(candidate.name, openName)
+                                        || CoreUtils.areEqual(new File(candidate.path).getName(), openName)) {
+                                    matchedDb = candidate;
                                     break;
                                 }
                             }
-                            if (dbFile2 != null) {
-                                file = new File(dbFile2.path);
+                            if (matchedDb != null) {
+                                file = new File(matchedDb.path);
                             } else {
                                 File filesDir = dbContext.getFilesDir();
-                                File file2 = new File(filesDir, "dbs");
+                                File dbsDir = new File(filesDir, "dbs");
                                 // The dbs folder is created even when the lookup fails.
-                                file2.mkdirs();
-                                File file3 = new File(file2, optString4);
-                                if (!file3.exists()) {
+                                dbsDir.mkdirs();
+                                File candidateFile = new File(dbsDir, openName);
+                                if (!candidateFile.exists()) {
                                     // The exact name is tried first, then the name with ".db"
                                     // added if it has no dot. For example "shop" tries dbs/shop,
                                     // then dbs/shop.db. If neither exists, file keeps the relative
                                     // name as given.
-                                    String dbFileName = !StringUtils.containsChar(optString4, '.') ? optString4.concat(".db") : optString4;
-                                    file3 = new File(file2, dbFileName);
-                                    if (file3.exists()) {
-                                        file = file3;
+                                    String dbFileName = !StringUtils.containsChar(openName, '.') ? openName.concat(".db") : openName;
+                                    candidateFile = new File(dbsDir, dbFileName);
+                                    if (candidateFile.exists()) {
+                                        file = candidateFile;
                                     }
                                 } else {
-                                    file = file3;
+                                    file = candidateFile;
                                 }
                             }
                         }
                     }
-                    McpToolSupport.openFileDatabase(file, jSONObject4.optBoolean("read_only", false));
-                    ToolResult toolResult4 = new ToolResult("已打开数据库 " + file.getName() + "\n" + McpToolSupport.dbStatus().toString(2), McpToolSupport.dbStatus(), false, 4);
-                    return toolResult4;
+                    McpToolSupport.openFileDatabase(file, openArgs.optBoolean("read_only", false));
+                    ToolResult openResult = new ToolResult("已打开数据库 " + file.getName() + "\n" + McpToolSupport.dbStatus().toString(2), McpToolSupport.dbStatus(), false, 4);
+                    return openResult;
                 case 25:
-                    JSONObject jSONObject5 = (JSONObject) obj;
-                    Context appContext5 = McpToolSupport.appContext;
-                    String requireTableName4 = McpToolSupport.requireTableName(jSONObject5.optString("table", ""));
-                    String optString5 = jSONObject5.optString("where", "");
+                    JSONObject deleteArgs = (JSONObject) obj;
+                    Context deleteContext = McpToolSupport.appContext;
+                    String deleteTable = McpToolSupport.requireTableName(deleteArgs.optString("table", ""));
+                    String deleteWhere = deleteArgs.optString("where", "");
                     // A blank where is rejected, so every row can be deleted only by passing an
                     // explicit condition such as 1=1.
-                    if (!StringUtils.isBlank(optString5)) {
+                    if (!StringUtils.isBlank(deleteWhere)) {
                         McpToolSupport.requireOpenDatabase();
-                        int delete = DatabaseHolder.dao.delete(requireTableName4, optString5, McpToolSupport.toList(jSONObject5.optJSONArray("where_args")));
+                        int delete = DatabaseHolder.dao.delete(deleteTable, deleteWhere, McpToolSupport.toList(deleteArgs.optJSONArray("where_args")));
                         DatabaseHolder.notifyChanged();
-                        ToolResult toolResult5 = new ToolResult(Texts.formatCount(delete, "已删除 ", " 行"), new JSONObject().put("deleted", delete), false, 4);
-                        return toolResult5;
+                        ToolResult deleteResult = new ToolResult(Texts.formatCount(delete, "已删除 ", " 行"), new JSONObject().put("deleted", delete), false, 4);
+                        return deleteResult;
                     }
                     Failures.failArgument("必须提供 where 条件；如需删除全部行请传 where=\"1=1\"");
                     return null;
                 case 26:
-                    JSONObject jSONObject6 = (JSONObject) obj;
-                    Context appContext6 = McpToolSupport.appContext;
-                    String requireTableName5 = McpToolSupport.requireTableName(jSONObject6.optString("table", ""));
-                    String requiredString = McpToolSupport.getRequiredString(jSONObject6, "query");
+                    JSONObject searchArgs = (JSONObject) obj;
+                    Context searchContext = McpToolSupport.appContext;
+                    String searchTable = McpToolSupport.requireTableName(searchArgs.optString("table", ""));
+                    String searchText = McpToolSupport.getRequiredString(searchArgs, "query");
                     // limit defaults to 100 and is clamped to the range 1 to 5000.
-                    int searchLimit = RangeUtils.clamp(jSONObject6.optInt("limit", 100), 1, 5000);
+                    int searchLimit = RangeUtils.clamp(searchArgs.optInt("limit", 100), 1, 5000);
                     McpToolSupport.requireOpenDatabase();
                     DatabaseDao dao = DatabaseHolder.dao;
-                    JSONArray optJSONArray2 = jSONObject6.optJSONArray("columns");
-                    List list5 = null;
-                    if (optJSONArray2 != null) {
-                        List columnNames = McpToolSupport.jsonArrayToStringList(optJSONArray2);
+                    JSONArray columnsArray = searchArgs.optJSONArray("columns");
+                    List searchColumns = null;
+                    if (columnsArray != null) {
+                        List columnNames = McpToolSupport.jsonArrayToStringList(columnsArray);
                         ArrayList nonNullColumns = new ArrayList();
                         for (Object columnName : columnNames) {
                             if (columnName != null) {
@@ -835,46 +835,46 @@ public final class ToolHandler implements Function1, ToolAction {
                         // An array that yields no non-null names falls back to all columns of the
                         // table.
                         if (!nonNullColumns.isEmpty()) {
-                            list5 = nonNullColumns;
+                            searchColumns = nonNullColumns;
                         }
                     }
-                    if (list5 == null) {
-                        ArrayList columns = dao.tableColumns(requireTableName5);
-                        list5 = new ArrayList(CollectionSizes.collectionSizeOrDefault(columns));
-                        Iterator it2 = columns.iterator();
-                        while (it2.hasNext()) {
-                            list5.add(((ColumnInfo) it2.next()).name);
+                    if (searchColumns == null) {
+                        ArrayList columns = dao.tableColumns(searchTable);
+                        searchColumns = new ArrayList(CollectionSizes.collectionSizeOrDefault(columns));
+                        Iterator columnIter = columns.iterator();
+                        while (columnIter.hasNext()) {
+                            searchColumns.add(((ColumnInfo) columnIter.next()).name);
                         }
                     }
-                    String joinToString = CollectionUtils.joinToString(list5, " OR ", null, null, new ToolHandler((byte) 18), 30);
-                    String searchSql = Texts.builderOf("SELECT * FROM ", McpToolSupport.quoteIdentifier(requireTableName5), " WHERE ", joinToString, " LIMIT ").append(searchLimit).toString();
-                    String searchTitle = Texts.concat("搜索 \"", requiredString, "\"");
-                    ArrayList likeArgs = new ArrayList(CollectionSizes.collectionSizeOrDefault(list5));
+                    String whereClause = CollectionUtils.joinToString(searchColumns, " OR ", null, null, new ToolHandler((byte) 18), 30);
+                    String searchSql = Texts.builderOf("SELECT * FROM ", McpToolSupport.quoteIdentifier(searchTable), " WHERE ", whereClause, " LIMIT ").append(searchLimit).toString();
+                    String searchTitle = Texts.concat("搜索 \"", searchText, "\"");
+                    ArrayList likeArgs = new ArrayList(CollectionSizes.collectionSizeOrDefault(searchColumns));
                     // One "%query%" argument is added per column, matching the placeholders joined
                     // with OR. Three columns give three identical arguments.
-                    for (int i5 = 0; i5 < list5.size(); i5++) {
-                        likeArgs.add("%" + requiredString + "%");
+                    for (int i = 0; i < searchColumns.size(); i++) {
+                        likeArgs.add("%" + searchText + "%");
                     }
                     return McpToolSupport.formatQueryResult(searchTitle, dao.query(searchSql, likeArgs));
                 case 27:
-                    JSONObject jSONObject7 = (JSONObject) obj;
-                    Context appContext7 = McpToolSupport.appContext;
-                    List<String> split = SqlSplitter.split(McpToolSupport.getRequiredString(jSONObject7, "sql"));
+                    JSONObject execArgs = (JSONObject) obj;
+                    Context execContext = McpToolSupport.appContext;
+                    List<String> statements = SqlSplitter.split(McpToolSupport.getRequiredString(execArgs, "sql"));
                     // The script flag defaults to true only when the splitter returns more than
                     // one statement. If a caller passes script=false with several statements, only
                     // the first one runs.
-                    if (jSONObject7.optBoolean("script", split.size() > 1)) {
-                        int executeNonTransactionSql = McpToolSupport.executeNonTransactionSql(split);
+                    if (execArgs.optBoolean("script", statements.size() > 1)) {
+                        int executedCount = McpToolSupport.executeNonTransactionSql(statements);
                         DatabaseHolder.notifyChanged();
                         ErrorStore errorStore = RecentErrors.store;
                         // A run is recorded here only after the script has executed.
-                        RecentErrors.add("sql", "执行脚本 " + executeNonTransactionSql + " 条语句", true);
-                        ToolResult toolResult6 = new ToolResult(Texts.formatCount(executeNonTransactionSql, "脚本执行完成，共 ", " 条语句"), null, false, 6);
-                        return toolResult6;
+                        RecentErrors.add("sql", "执行脚本 " + executedCount + " 条语句", true);
+                        ToolResult scriptResult = new ToolResult(Texts.formatCount(executedCount, "脚本执行完成，共 ", " 条语句"), null, false, 6);
+                        return scriptResult;
                     }
                     // If splitting yields no statements, an error is shown and null is returned.
-                    String str4 = (String) CollectionUtils.firstOrNull(split);
-                    if (str4 == null) {
+                    String firstStatement = (String) CollectionUtils.firstOrNull(statements);
+                    if (firstStatement == null) {
                         Failures.failArgument("SQL 为空");
                         return null;
                     }
@@ -882,47 +882,47 @@ public final class ToolHandler implements Function1, ToolAction {
                     // anchored at the start of the first statement, so any text before the keyword
                     // sends the statement down the executeUpdate path.
                     Pattern pattern = Pattern.compile("^(select|pragma|with|explain)\\b", 66);
-                    if (pattern.matcher(str4).find()) {
+                    if (pattern.matcher(firstStatement).find()) {
                         McpToolSupport.requireOpenDatabase();
-                        return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(str4, EmptyList.empty));
+                        return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(firstStatement, EmptyList.empty));
                     } else {
                         McpToolSupport.requireOpenDatabase();
-                        long executeUpdate = DatabaseHolder.dao.executeUpdate(str4);
+                        long affectedRows = DatabaseHolder.dao.executeUpdate(firstStatement);
                         DatabaseHolder.notifyChanged();
-                        ToolResult toolResult7 = new ToolResult("执行成功，受影响行数：" + executeUpdate, null, false, 6);
-                        return toolResult7;
+                        ToolResult statementResult = new ToolResult("执行成功，受影响行数：" + affectedRows, null, false, 6);
+                        return statementResult;
                     }
                 case 28:
-                    JSONObject jSONObject8 = (JSONObject) obj;
+                    JSONObject exportArgs = (JSONObject) obj;
                     String extension = "sql";
-                    Context appContext8 = McpToolSupport.appContext;
+                    Context exportContext = McpToolSupport.appContext;
                     // Locale.ROOT keeps the lowercasing independent of the device language.
-                    String lowerCase = McpToolSupport.getRequiredString(jSONObject8, "format").toLowerCase(Locale.ROOT);
-                    String optString6 = jSONObject8.optString("table", "");
+                    String exportFormat = McpToolSupport.getRequiredString(exportArgs, "format").toLowerCase(Locale.ROOT);
+                    String exportTable = exportArgs.optString("table", "");
                     // limit defaults to 100000 and is clamped to 1 to 1000000. It applies to the
                     // csv, txt and json exports, not to sql dumps.
-                    int exportLimit = RangeUtils.clamp(jSONObject8.optInt("limit", 100000), 1, 1000000);
+                    int exportLimit = RangeUtils.clamp(exportArgs.optInt("limit", 100000), 1, 1000000);
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseDao dao2 = DatabaseHolder.dao;
+                    DatabaseDao exportDao = DatabaseHolder.dao;
                     String exported;
                     // csv and txt leave the inner switch with a plain break and reach the shared
                     // delimited export below. sql and json break out of this whole block, so they
                     // skip it.
                     export:
                     {
-                        switch (lowerCase) {
+                        switch (exportFormat) {
                             case "csv":
                                 break;
                             case "sql": {
-                                JSONArray optJSONArray3 = jSONObject8.optJSONArray("tables");
+                                JSONArray tablesArray = exportArgs.optJSONArray("tables");
                                 List tableList;
-                                if (optJSONArray3 != null) {
-                                    List list6 = McpToolSupport.jsonArrayToStringList(optJSONArray3);
-                                    ArrayList arrayList3 = new ArrayList();
-                                    tableList = arrayList3;
-                                    for (Object tableName : list6) {
+                                if (tablesArray != null) {
+                                    List requestedNames = McpToolSupport.jsonArrayToStringList(tablesArray);
+                                    ArrayList nonNullTables = new ArrayList();
+                                    tableList = nonNullTables;
+                                    for (Object tableName : requestedNames) {
                                         if (tableName != null) {
-                                            arrayList3.add(tableName);
+                                            nonNullTables.add(tableName);
                                         }
                                     }
                                 } else {
@@ -933,14 +933,14 @@ public final class ToolHandler implements Function1, ToolAction {
                                 // database. An empty result shows an info message and returns
                                 // null.
                                 if (tableList == null || tableList.isEmpty()) {
-                                    if (!StringUtils.isBlank(optString6)) {
-                                        tableList = ArrayUtils.splitNames(optString6);
+                                    if (!StringUtils.isBlank(exportTable)) {
+                                        tableList = ArrayUtils.splitNames(exportTable);
                                     } else {
-                                        tableList = dao2.getAllTableNames();
+                                        tableList = exportDao.getAllTableNames();
                                     }
                                 }
                                 if (!tableList.isEmpty()) {
-                                    exported = SqlDumpWriter.write(tableList, jSONObject8.optBoolean("include_data", true));
+                                    exported = SqlDumpWriter.write(tableList, exportArgs.optBoolean("include_data", true));
                                     break export;
                                 }
                                 Failures.failState("当前数据库没有可导出的表");
@@ -949,82 +949,82 @@ public final class ToolHandler implements Function1, ToolAction {
                             case "txt":
                                 break;
                             case "json": {
-                                QueryResult query3 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, EmptyList.empty);
-                                exported = CsvUtils.toJson(query3.columns, query3.rows);
+                                QueryResult jsonQuery = exportDao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(exportTable)) + " LIMIT " + exportLimit, EmptyList.empty);
+                                exported = CsvUtils.toJson(jsonQuery.columns, jsonQuery.rows);
                                 extension = "json";
                                 break export;
                             }
                             default:
-                                Failures.failArgument(Texts.concat("不支持的格式：", lowerCase, "（可选 csv / txt / json / sql）"));
+                                Failures.failArgument(Texts.concat("不支持的格式：", exportFormat, "（可选 csv / txt / json / sql）"));
                                 return null;
                         }
-                        QueryResult query2 = dao2.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(optString6)) + " LIMIT " + exportLimit, EmptyList.empty);
+                        QueryResult delimitedQuery = exportDao.query("SELECT * FROM " + McpToolSupport.quoteIdentifier(McpToolSupport.requireTableName(exportTable)) + " LIMIT " + exportLimit, EmptyList.empty);
                         char delimiter;
                         // txt defaults to a tab and csv to a comma. The default is also used when
                         // toCharOrNull gives null for the delimiter string.
-                        if (lowerCase.equals("txt")) {
-                            String optString7 = jSONObject8.optString("delimiter", "\t");
-                            Character charOrNull = StringUtils.toCharOrNull(optString7);
-                            delimiter = charOrNull != null ? charOrNull.charValue() : '\t';
+                        if (exportFormat.equals("txt")) {
+                            String txtDelimiter = exportArgs.optString("delimiter", "\t");
+                            Character txtChar = StringUtils.toCharOrNull(txtDelimiter);
+                            delimiter = txtChar != null ? txtChar.charValue() : '\t';
                         } else {
-                            String optString8 = jSONObject8.optString("delimiter", ",");
-                            Character charOrNull2 = StringUtils.toCharOrNull(optString8);
-                            delimiter = charOrNull2 != null ? charOrNull2.charValue() : ',';
+                            String csvDelimiter = exportArgs.optString("delimiter", ",");
+                            Character csvChar = StringUtils.toCharOrNull(csvDelimiter);
+                            delimiter = csvChar != null ? csvChar.charValue() : ',';
                         }
-                        exported = CsvUtils.toDelimited(query2.columns, query2.rows, delimiter);
+                        exported = CsvUtils.toDelimited(delimitedQuery.columns, delimitedQuery.rows, delimiter);
                         // For csv and txt the extension is the format itself. sql keeps the
                         // initial "sql" and json sets its own.
-                        extension = lowerCase;
+                        extension = exportFormat;
                     }
-                    String optString9 = jSONObject8.optString("path", "");
-                    if (!StringUtils.isBlank(optString9)) {
-                        File file5;
+                    String outputPath = exportArgs.optString("path", "");
+                    if (!StringUtils.isBlank(outputPath)) {
+                        File outputFile;
                         // For an existing directory the file is named <table or
                         // "database">_yyyyMMdd_HHmmss.<extension>. Locale.US keeps the digits
                         // ASCII.
-                        if (new File(optString9).isDirectory()) {
-                            String baseName = StringUtils.isBlank(optString6) ? "database" : optString6;
+                        if (new File(outputPath).isDirectory()) {
+                            String baseName = StringUtils.isBlank(exportTable) ? "database" : exportTable;
                             String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
-                            file5 = new File(optString9, baseName + "_" + stamp + "." + extension);
+                            outputFile = new File(outputPath, baseName + "_" + stamp + "." + extension);
                         } else {
-                            file5 = new File(optString9);
+                            outputFile = new File(outputPath);
                         }
-                        File file6 = new File(file5.getAbsolutePath());
-                        File parentFile = file6.getParentFile();
-                        if (parentFile != null) {
-                            parentFile.mkdirs();
+                        File absoluteFile = new File(outputFile.getAbsolutePath());
+                        File outputDir = absoluteFile.getParentFile();
+                        if (outputDir != null) {
+                            outputDir.mkdirs();
                         }
-                        FileUtils.writeText(file6, exported);
+                        FileUtils.writeText(absoluteFile, exported);
                         // The byte count is read from the file after it has been written.
-                        JSONObject exportInfo = new JSONObject().put("path", file5.getAbsolutePath()).put("bytes", file5.length()).put("format", lowerCase);
-                        ToolResult toolResult9 = new ToolResult("已导出到 " + file5.getAbsolutePath() + "（" + file5.length() + " 字节）", exportInfo, false, 4);
-                        return toolResult9;
+                        JSONObject exportInfo = new JSONObject().put("path", outputFile.getAbsolutePath()).put("bytes", outputFile.length()).put("format", exportFormat);
+                        ToolResult fileResult = new ToolResult("已导出到 " + outputFile.getAbsolutePath() + "（" + outputFile.length() + " 字节）", exportInfo, false, 4);
+                        return fileResult;
                     }
                     // Inline output is capped at 200000 characters, with a note appended. "chars"
                     // still reports the full length and "truncated" shows whether it was cut.
-                    String takeIf = exported.length() > 200000 ? StringUtils.truncate(exported, 200000).concat("\n…（内容过长已截断，可传 path 写入文件）") : exported;
-                    ToolResult toolResult8 = new ToolResult(takeIf, new JSONObject().put("format", lowerCase).put("chars", exported.length()).put("truncated", exported.length() > 200000), false, 4);
-                    return toolResult8;
+                    String inlineText = exported.length() > 200000 ? StringUtils.truncate(exported, 200000).concat("\n…（内容过长已截断，可传 path 写入文件）") : exported;
+                    ToolResult inlineResult = new ToolResult(inlineText, new JSONObject().put("format", exportFormat).put("chars", exported.length()).put("truncated", exported.length() > 200000), false, 4);
+                    return inlineResult;
                 default:
-                    JSONObject jSONObject9 = (JSONObject) obj;
-                    Context appContext9 = McpToolSupport.appContext;
-                    String lowerCase2 = McpToolSupport.getRequiredString(jSONObject9, "format").toLowerCase(Locale.ROOT);
-                    String optString10 = jSONObject9.optString("content", "");
-                    String optString11 = jSONObject9.optString("path", "");
+                    JSONObject importArgs = (JSONObject) obj;
+                    Context importContext = McpToolSupport.appContext;
+                    String importFormat = McpToolSupport.getRequiredString(importArgs, "format").toLowerCase(Locale.ROOT);
+                    String content = importArgs.optString("content", "");
+                    String importPath = importArgs.optString("path", "");
                     // Inline content takes precedence. The file at path is read only when content
                     // is blank.
-                    if (StringUtils.isBlank(optString10)) {
-                        if (StringUtils.isBlank(optString11)) {
+                    if (StringUtils.isBlank(content)) {
+                        if (StringUtils.isBlank(importPath)) {
                             Failures.failArgument("需要提供 path 或 content");
                             return null;
                         }
-                        File file7 = new File(optString11);
-                        if (!file7.exists()) {
-                            Failures.failArgument("文件不存在：".concat(optString11));
+                        File importFile = new File(importPath);
+                        if (!importFile.exists()) {
+                            Failures.failArgument("文件不存在：".concat(importPath));
                             return null;
                         }
                         Charset charset = TextEncodings.UTF_8;
-                        FileInputStream stream = new FileInputStream(file7);
+                        FileInputStream stream = new FileInputStream(importFile);
                         InputStreamReader reader = new InputStreamReader(stream, charset);
                         // On failure the reader is closed through closeFinally and the error is
                         // rethrown. On success it is closed explicitly after the loop.
@@ -1032,146 +1032,146 @@ public final class ToolHandler implements Function1, ToolAction {
                             StringWriter stringWriter = new StringWriter();
                             // The file is decoded as UTF-8 in chunks of 8192 chars until read()
                             // returns -1.
-                            char[] cArr = new char[8192];
-                            int read = reader.read(cArr);
+                            char[] chunk = new char[8192];
+                            int read = reader.read(chunk);
                             while (read >= 0) {
-                                stringWriter.write(cArr, 0, read);
-                                read = reader.read(cArr);
+                                stringWriter.write(chunk, 0, read);
+                                read = reader.read(chunk);
                             }
-                            optString10 = stringWriter.toString();
+                            content = stringWriter.toString();
                         } catch (Throwable th) {
                             FileUtils.closeFinally(reader, th);
                             throw th;
                         }
                         reader.close();
                     }
-                    switch (lowerCase2) {
+                    switch (importFormat) {
                         case "csv":
                             break;
                         case "sql": {
                             // The whole content is split and executed as a script. No table name
                             // is needed for sql imports.
-                            int executeNonTransactionSql2 = McpToolSupport.executeNonTransactionSql(SqlSplitter.split(optString10));
+                            int importedStatements = McpToolSupport.executeNonTransactionSql(SqlSplitter.split(content));
                             DatabaseHolder.notifyChanged();
-                            return new ToolResult(Texts.formatCount(executeNonTransactionSql2, "导入完成，执行 ", " 条语句"), null, false, 6);
+                            return new ToolResult(Texts.formatCount(importedStatements, "导入完成，执行 ", " 条语句"), null, false, 6);
                         }
                         case "txt":
                             break;
                         case "json": {
-                            String requireTableName7 = McpToolSupport.requireTableName(jSONObject9.optString("table", ""));
-                            ParsedTable parse = CsvUtils.parse(optString10);
-                            List list8 = (List) parse.columns;
-                            List list9 = (List) parse.rows;
-                            if (!list8.isEmpty()) {
+                            String jsonTable = McpToolSupport.requireTableName(importArgs.optString("table", ""));
+                            ParsedTable parsed = CsvUtils.parse(content);
+                            List jsonColumns = (List) parsed.columns;
+                            List jsonRows = (List) parsed.rows;
+                            if (!jsonColumns.isEmpty()) {
                                 // mode is compared ignoring case. Only "replace" turns replacing
                                 // on, and any other value appends.
-                                int importRows2 = McpToolSupport.importRows(requireTableName7, list8, list9, StringUtils.equalsIgnoreCase(jSONObject9.optString("mode", "append"), "replace"));
+                                int jsonImportedCount = McpToolSupport.importRows(jsonTable, jsonColumns, jsonRows, StringUtils.equalsIgnoreCase(importArgs.optString("mode", "append"), "replace"));
                                 DatabaseHolder.notifyChanged();
-                                return new ToolResult("已导入 " + importRows2 + " 行到表 " + requireTableName7 + "（" + list8.size() + " 列）", null, false, 6);
+                                return new ToolResult("已导入 " + jsonImportedCount + " 行到表 " + jsonTable + "（" + jsonColumns.size() + " 列）", null, false, 6);
                             }
                             Failures.failArgument("JSON 中没有可用字段");
                             return null;
                         }
                         default:
-                            Failures.failArgument(Texts.concat("不支持的格式：", lowerCase2, "（可选 csv / txt / json / sql）"));
+                            Failures.failArgument(Texts.concat("不支持的格式：", importFormat, "（可选 csv / txt / json / sql）"));
                             return null;
                     }
-                    String requireTableName6 = McpToolSupport.requireTableName(jSONObject9.optString("table", ""));
-                    char delimiter2;
-                    if (lowerCase2.equals("txt")) {
-                        String optString12 = jSONObject9.optString("delimiter", "\t");
-                        Character charOrNull3 = StringUtils.toCharOrNull(optString12);
-                        delimiter2 = charOrNull3 != null ? charOrNull3.charValue() : '\t';
+                    String importTable = McpToolSupport.requireTableName(importArgs.optString("table", ""));
+                    char importDelimiter;
+                    if (importFormat.equals("txt")) {
+                        String importTxtDelimiter = importArgs.optString("delimiter", "\t");
+                        Character importTxtChar = StringUtils.toCharOrNull(importTxtDelimiter);
+                        importDelimiter = importTxtChar != null ? importTxtChar.charValue() : '\t';
                     } else {
-                        String optString13 = jSONObject9.optString("delimiter", ",");
-                        Character charOrNull4 = StringUtils.toCharOrNull(optString13);
-                        delimiter2 = charOrNull4 != null ? charOrNull4.charValue() : ',';
+                        String importCsvDelimiter = importArgs.optString("delimiter", ",");
+                        Character importCsvChar = StringUtils.toCharOrNull(importCsvDelimiter);
+                        importDelimiter = importCsvChar != null ? importCsvChar.charValue() : ',';
                     }
-                    ArrayList parseRows = CsvUtils.parseRows(optString10, delimiter2);
-                    List rows2 = parseRows;
+                    ArrayList parsedRows = CsvUtils.parseRows(content, importDelimiter);
+                    List dataRows = parsedRows;
                     // An empty parse shows an error and returns null before the database is
                     // opened.
-                    if (!parseRows.isEmpty()) {
-                        boolean optBoolean = jSONObject9.optBoolean("has_header", true);
+                    if (!parsedRows.isEmpty()) {
+                        boolean hasHeader = importArgs.optBoolean("has_header", true);
                         // With has_header (default true) the first parsed row supplies the labels
                         // and is then dropped from the data rows.
-                        List labels = optBoolean ? (List) CollectionUtils.first(rows2) : EmptyList.empty;
-                        if (optBoolean) {
-                            rows2 = CollectionUtils.dropFirst(rows2);
+                        List labels = hasHeader ? (List) CollectionUtils.first(dataRows) : EmptyList.empty;
+                        if (hasHeader) {
+                            dataRows = CollectionUtils.dropFirst(dataRows);
                         }
                         McpToolSupport.requireOpenDatabase();
-                        DatabaseDao dao3 = DatabaseHolder.dao;
-                        boolean equalsIgnoreCase = StringUtils.equalsIgnoreCase(jSONObject9.optString("mode", "append"), "replace");
-                        ArrayList schemaObjects = dao3.schemaObjects();
+                        DatabaseDao importDao = DatabaseHolder.dao;
+                        boolean replaceMode = StringUtils.equalsIgnoreCase(importArgs.optString("mode", "append"), "replace");
+                        ArrayList schemaObjects = importDao.schemaObjects();
                         boolean tableExists = false;
-                        for (int i9 = 0; i9 < schemaObjects.size(); i9++) {
-                            if (((SchemaObject) schemaObjects.get(i9)).tableName.equalsIgnoreCase(requireTableName6)) {
+                        for (int i = 0; i < schemaObjects.size(); i++) {
+                            if (((SchemaObject) schemaObjects.get(i)).tableName.equalsIgnoreCase(importTable)) {
                                 tableExists = true;
                                 break;
                             }
                         }
-                        List list7;
+                        List importColumns;
                         // When appending to a table that already exists, the table's own column
                         // names are used and any header labels are ignored. tableExists comes from
                         // a case-insensitive match on tableName over schemaObjects().
-                        if (tableExists && !equalsIgnoreCase) {
-                            ArrayList tableColumns = dao3.tableColumns(requireTableName6);
-                            list7 = new ArrayList(CollectionSizes.collectionSizeOrDefault(tableColumns));
-                            Iterator it3 = tableColumns.iterator();
-                            while (it3.hasNext()) {
-                                list7.add(((ColumnInfo) it3.next()).name);
+                        if (tableExists && !replaceMode) {
+                            ArrayList tableColumns = importDao.tableColumns(importTable);
+                            importColumns = new ArrayList(CollectionSizes.collectionSizeOrDefault(tableColumns));
+                            Iterator tableColumnIter = tableColumns.iterator();
+                            while (tableColumnIter.hasNext()) {
+                                importColumns.add(((ColumnInfo) tableColumnIter.next()).name);
                             }
                         } else if (labels.isEmpty()) {
                             // No header: name columns after the widest row.
-                            Iterator it4 = rows2.iterator();
-                            Integer num = null;
-                            if (it4.hasNext()) {
-                                Integer valueOf = ((List) it4.next()).size();
-                                while (it4.hasNext()) {
-                                    Integer valueOf2 = ((List) it4.next()).size();
-                                    if (valueOf.compareTo(valueOf2) < 0) {
-                                        valueOf = valueOf2;
+                            Iterator rowIter = dataRows.iterator();
+                            Integer maxRowSize = null;
+                            if (rowIter.hasNext()) {
+                                Integer maxSize = ((List) rowIter.next()).size();
+                                while (rowIter.hasNext()) {
+                                    Integer rowSize = ((List) rowIter.next()).size();
+                                    if (maxSize.compareTo(rowSize) < 0) {
+                                        maxSize = rowSize;
                                     }
                                 }
-                                num = valueOf;
+                                maxRowSize = maxSize;
                             }
-                            IntSpan span = Ranges.until(0, num != null ? num.intValue() : 0);
-                            list7 = new ArrayList(CollectionSizes.collectionSizeOrDefault(span));
+                            IntSpan span = Ranges.until(0, maxRowSize != null ? maxRowSize.intValue() : 0);
+                            importColumns = new ArrayList(CollectionSizes.collectionSizeOrDefault(span));
                             IntSpanIterator spanIterator = (IntSpanIterator) span.iterator();
                             while (spanIterator.hasMore) {
-                                list7.add("col_" + spanIterator.nextInt());
+                                importColumns.add("col_" + spanIterator.nextInt());
                             }
                         } else {
-                            list7 = new ArrayList(CollectionSizes.collectionSizeOrDefault(labels));
-                            Iterator it6 = labels.iterator();
-                            int i7 = 0;
-                            while (it6.hasNext()) {
-                                Object next2 = it6.next();
-                                int i8 = i7 + 1;
+                            importColumns = new ArrayList(CollectionSizes.collectionSizeOrDefault(labels));
+                            Iterator labelIter = labels.iterator();
+                            int labelIndex = 0;
+                            while (labelIter.hasNext()) {
+                                Object label = labelIter.next();
+                                int nextLabelIndex = labelIndex + 1;
                                 // This guards against the int index wrapping past
                                 // Integer.MAX_VALUE. It is reached only after overflow, and the
                                 // helper throws.
-                                if (i7 < 0) {
+                                if (labelIndex < 0) {
                                     ArrayUtils.throwIndexOverflow();
                                     throw null;
                                 }
-                                String str11 = (String) next2;
-                                if (StringUtils.isBlank(str11)) {
+                                String columnLabel = (String) label;
+                                if (StringUtils.isBlank(columnLabel)) {
                                     // A blank label is replaced by its position, so the header
                                     // ["id", "", "name"] becomes id, col_1, name.
-                                    str11 = Texts.appendNumber("col_", i7);
+                                    columnLabel = Texts.appendNumber("col_", labelIndex);
                                 }
-                                list7.add(str11);
-                                i7 = i8;
+                                importColumns.add(columnLabel);
+                                labelIndex = nextLabelIndex;
                             }
                         }
                         // This list can still be empty, for example when an existing table reports
                         // no columns or when every row parsed as empty.
-                        if (!list7.isEmpty()) {
-                            int importRows = McpToolSupport.importRows(requireTableName6, list7, rows2, equalsIgnoreCase);
+                        if (!importColumns.isEmpty()) {
+                            int importedCount = McpToolSupport.importRows(importTable, importColumns, dataRows, replaceMode);
                             DatabaseHolder.notifyChanged();
-                            ToolResult toolResult10 = new ToolResult("已导入 " + importRows + " 行到表 " + requireTableName6 + "（" + list7.size() + " 列）", null, false, 6);
-                            return toolResult10;
+                            ToolResult importResult = new ToolResult("已导入 " + importedCount + " 行到表 " + importTable + "（" + importColumns.size() + " 列）", null, false, 6);
+                            return importResult;
                         }
                         Failures.failArgument("无法确定列名，请开启 has_header 或在 CSV 中提供表头");
                         return null;
