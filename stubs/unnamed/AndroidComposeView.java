@@ -1,4 +1,4 @@
-// Stand-in for Compose's AndroidComposeView (renamed): the owner a parentless node invalidates.
+// Stand-in for Compose's AndroidComposeView: the owner a parentless node invalidates.
 package unnamed;
 
 public class AndroidComposeView implements Owner {

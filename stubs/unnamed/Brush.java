@@ -1,4 +1,4 @@
-// Stand-in for Compose's Brush (cursor brush) (renamed); an argument the text-field replay carries.
+// Stand-in for Compose's Brush (cursor brush); an argument the text-field replay carries.
 package unnamed;
 
 public class Brush {

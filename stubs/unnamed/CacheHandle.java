@@ -1,4 +1,4 @@
-// Stand-in for a renamed cache handle type (renamed); plain.
+// Stand-in for a cache handle type; plain.
 package unnamed;
 
 public interface CacheHandle {

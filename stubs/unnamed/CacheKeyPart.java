@@ -1,4 +1,4 @@
-// Stand-in for a renamed cache key part (renamed); plain.
+// Stand-in for a cache key part; plain.
 package unnamed;
 
 public class CacheKeyPart {

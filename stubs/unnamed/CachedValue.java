@@ -1,4 +1,4 @@
-// Stand-in for a renamed cached value type (renamed); plain.
+// Stand-in for a cached value type; plain.
 package unnamed;
 
 public interface CachedValue {

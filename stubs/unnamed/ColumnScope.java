@@ -1,4 +1,4 @@
-// Stand-in for Compose's ColumnScope as dialog and card content receives it (renamed); LayoutScope.INSTANCE is one.
+// Stand-in for Compose's ColumnScope as dialog and card content receives it; LayoutScope.INSTANCE is one.
 package unnamed;
 
 public interface ColumnScope {

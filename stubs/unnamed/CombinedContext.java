@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's CombinedContext (renamed): two contexts joined.
+// Stand-in for Kotlin's CombinedContext: two contexts joined.
 package unnamed;
 
 public final class CombinedContext implements CoroutineContext {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposeUiNode interface (renamed): the node type the layout setters receive.
+// Stand-in for Compose's ComposeUiNode interface: the node type the layout setters receive.
 package unnamed;
 
 public interface ComposeUiNode {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's composition-local consumer node marker (renamed).
+// Stand-in for Compose's composition-local consumer node marker.
 package unnamed;
 
 public interface CompositionLocalConsumerModifierNode {

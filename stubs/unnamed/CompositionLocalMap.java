@@ -1,4 +1,4 @@
-// Stand-in for Compose's CompositionLocalMap interface (renamed).
+// Stand-in for Compose's CompositionLocalMap interface.
 package unnamed;
 
 public interface CompositionLocalMap {

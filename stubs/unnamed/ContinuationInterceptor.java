@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's ContinuationInterceptor (renamed).
+// Stand-in for Kotlin's ContinuationInterceptor.
 package unnamed;
 
 public interface ContinuationInterceptor extends CoroutineContextElement {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's CoroutineContext.Element (renamed).
+// Stand-in for Kotlin's CoroutineContext.Element.
 package unnamed;
 
 public interface CoroutineContextElement extends CoroutineContext {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's text-field decoration box lambda (renamed); an argument the text-field replay carries.
+// Stand-in for Compose's text-field decoration box lambda; an argument the text-field replay carries.
 package unnamed;
 
 public class DecorationBox {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Density (renamed) as the layout node holds it.
+// Stand-in for Compose's Density as the layout node holds it.
 package unnamed;
 
 public interface Density {

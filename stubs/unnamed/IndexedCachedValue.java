@@ -1,4 +1,4 @@
-// Stand-in for a renamed cached value built from an index and key (renamed); plain.
+// Stand-in for a cached value built from an index and key; plain.
 package unnamed;
 
 public final class IndexedCachedValue implements CachedValue {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Interaction (renamed); plain.
+// Stand-in for Compose's Interaction; plain.
 package unnamed;
 
 public interface Interaction {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's intrinsic-measure scope (renamed); inert.
+// Stand-in for Compose's intrinsic-measure scope; inert.
 package unnamed;
 
 public class IntrinsicMeasurable {

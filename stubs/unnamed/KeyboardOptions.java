@@ -1,4 +1,4 @@
-// Stand-in for Compose's KeyboardOptions (renamed); an argument the text-field replay carries.
+// Stand-in for Compose's KeyboardOptions; an argument the text-field replay carries.
 package unnamed;
 
 public class KeyboardOptions {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's LayoutDirection (renamed).
+// Stand-in for Compose's LayoutDirection.
 package unnamed;
 
 public final class LayoutDirection {

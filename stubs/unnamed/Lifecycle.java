@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle's Lifecycle (renamed); plain.
+// Stand-in for androidx.lifecycle's Lifecycle; plain.
 package unnamed;
 
 public abstract class Lifecycle {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's MeasurePolicy interface (renamed) as the layout node's setter takes it.
+// Stand-in for Compose's MeasurePolicy interface as the layout node's setter takes it.
 package unnamed;
 
 public interface MeasurePolicy {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Modifier interface under its short name (layout-node setter and text-field arguments).
+// Stand-in for Compose's Modifier interface (layout-node setter and text-field arguments).
 package unnamed;
 
 public interface Modifier {

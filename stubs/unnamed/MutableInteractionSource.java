@@ -1,4 +1,4 @@
-// Stand-in for Compose's MutableInteractionSource (renamed); an argument the text-field replay carries.
+// Stand-in for Compose's MutableInteractionSource; an argument the text-field replay carries.
 package unnamed;
 
 public class MutableInteractionSource {

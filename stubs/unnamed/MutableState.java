@@ -1,4 +1,4 @@
-// Stand-in for Compose's MutableState under its short renamed name (StateCell implements it).
+// Stand-in for Compose's MutableState (StateCell implements it).
 package unnamed;
 
 public interface MutableState extends EditableValue {

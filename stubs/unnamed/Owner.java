@@ -1,4 +1,4 @@
-// Stand-in for Compose's node Owner (renamed).
+// Stand-in for Compose's node Owner.
 package unnamed;
 
 public interface Owner {

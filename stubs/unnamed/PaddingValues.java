@@ -1,4 +1,4 @@
-// Stand-in for Compose's PaddingValues (renamed).
+// Stand-in for Compose's PaddingValues.
 package unnamed;
 
 public record PaddingValues(float start, float top, float end, float bottom) {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's persistent CompositionLocal map (renamed).
+// Stand-in for Compose's persistent CompositionLocal map.
 package unnamed;
 
 public interface PersistentCompositionLocalMap extends CompositionLocalMap {

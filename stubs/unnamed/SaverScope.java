@@ -1,4 +1,4 @@
-// Stand-in for Compose's SaverScope (renamed).
+// Stand-in for Compose's SaverScope.
 package unnamed;
 
 public interface SaverScope {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's TextStyle (renamed): font size in sp (0 = unset) and weight (null = unset).
+// Stand-in for Compose's TextStyle: font size in sp (0 = unset) and weight (null = unset).
 package unnamed;
 
 public class TextStyle {

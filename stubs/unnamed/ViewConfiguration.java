@@ -1,4 +1,4 @@
-// Stand-in for Compose's ViewConfiguration (renamed).
+// Stand-in for Compose's ViewConfiguration.
 package unnamed;
 
 public interface ViewConfiguration {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's VisualTransformation (renamed); an argument the text-field replay carries.
+// Stand-in for Compose's VisualTransformation; an argument the text-field replay carries.
 package unnamed;
 
 public class VisualTransformation {

@@ -46,7 +46,7 @@ public final class ArrayUtils {
         throwIfFailure(result);
     }
 
-    // toolkit members (merged here): plain, a UI helper may refine them
+    // toolkit members (merged here)
     /** CompositionLocal read from a modifier node: nodes keep no locals here, so the key's default. */
     public static Object currentValue(Object node, LocalKey key) {
         return key.defaultValue();

@@ -254,15 +254,14 @@ public final class AuthScreenContent implements TriFunction {
                     Widgets.iconButton("刷新", AppIcons.refresh(), onRefresh, c, 6);
                     Widgets.iconButton("关闭", AppIcons.close(), onClose, c, 6);
                     // The write-back button appears only when info.source is non-null. Both
-                    // branches open a group with a different key, and line 245 closes whichever
-                    // one was opened.
+                    // branches open a group with a different key, and the endGroup after them
+                    // closes whichever one was opened.
                     if (info.source != null) {
                         c.startReplaceGroup(-1740080658);
                         VectorIcon upload = SqlSplitter.uploadIcon;
                         // The icon lives in a static field, so one instance is shared by every
                         // composition after the first build.
                         if (upload == null) {
-                            // Build the upload icon once and cache it
                             IconVectorBuilder builder = new IconVectorBuilder("Rounded.Upload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = PathDefaults.FILL_TYPE;
                             long black = ColorUtils.BLACK;
@@ -302,7 +301,7 @@ public final class AuthScreenContent implements TriFunction {
                         c.startReplaceGroup(1867257898);
                     }
                     c.endGroup(false);
-                    // Closes the row node opened at line 191.
+                    // Closes the row node opened above.
                     c.endGroup(true);
                 } else {
                     c.skipToGroupEnd();
@@ -328,7 +327,7 @@ public final class AuthScreenContent implements TriFunction {
                     UiModifier materialized = Modifiers.materialize(c, modifier);
                     UiNodes.COMPANION.getClass();
                     // The outer row holds a column with the title and description, followed by the
-                    // switch. The column closes at line 311 and the row at line 319.
+                    // switch. The column closes after the texts and the row after the switch.
                     c.startReusableNode();
                     if (c.inserting) {
                         c.createNode();
@@ -442,7 +441,7 @@ public final class AuthScreenContent implements TriFunction {
                     Paddings.textButton(1572870, (ValueSupplier) stateAction, ButtonContents.SECOND, c, null, null, null, false);
                     c.endGroup(true);
                     // The warning is shown only while auth is off. Both branches open a
-                    // differently keyed group, which line 382 closes.
+                    // differently keyed group, which the endGroup after them closes.
                     if (!(Boolean) authValue.getValue()) {
                         c.startReplaceGroup(-1390716731);
                         Spacers.spacer(c, Sizes.height(modifier, 8.0F));
@@ -549,7 +548,7 @@ public final class AuthScreenContent implements TriFunction {
                     c.endGroup(false);
                     result = modifier;
                 }
-                // Closes the group opened at line 433, on both branches.
+                // Closes the group opened above, on both branches.
                 c.endGroup(false);
                 return result;
             }

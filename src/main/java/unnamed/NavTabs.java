@@ -18,7 +18,6 @@ public abstract class NavTabs {
         // The settings icon lives in CommonUi.settingsIcon. It is built only while that field is
         // null and then stored there for every later reader.
         VectorIcon settingsIcon = CommonUi.settingsIcon;
-        // the settings icon is built once and cached
         if (settingsIcon == null) {
             // The path below is drawn in a 24 by 24 viewport.
             IconVectorBuilder builder = new IconVectorBuilder("Rounded.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);

@@ -253,7 +253,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     Prefs.persist(app);
                     return new ToolResult("偏好已更新：主题=" + Prefs.getThemeMode() + "，每页=" + Prefs.getPageSize() + " 行", (Object) new JSONObject().put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()), false, 4);
                 case 9:
-                    JSONObject serverInfo = new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0").put("protocol", "2025-06-18").put("tools", ((List) McpToolSupport.tools.getValue()).size()).put("running", McpSettings.getRunningPort() > 0).put("port", McpSettings.getRunningPort()).put("bind", McpSettings.getBindAddress()).put("auth_required", McpSettings.isAuthRequired()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
+                    JSONObject serverInfo = new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0").put("protocol", JsonRpcDispatcher.PROTOCOL_VERSION).put("tools", ((List) McpToolSupport.tools.getValue()).size()).put("running", McpSettings.getRunningPort() > 0).put("port", McpSettings.getRunningPort()).put("bind", McpSettings.getBindAddress()).put("auth_required", McpSettings.isAuthRequired()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
                     String serverInfoText = serverInfo.toString(2);
                     return new ToolResult(serverInfoText, (Object) serverInfo, false, 4);
                 case 10:
@@ -1186,7 +1186,6 @@ public final class ToolHandler implements Function1, ToolAction {
         }
     }
 
-    // rethrows checked exceptions without declaring them
     // Rethrows checked exceptions without declaring them.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
