@@ -162,7 +162,6 @@ public final class AuthScreenContent implements TriFunction {
                     c2.startReplaceGroup(1744076749);
                     c2.endGroup(false);
                 }
-                int marker = LazyDefaults.MARKER;
                 if (prefetchState != null) {
                     // A null result from then leaves the original modifier in place.
                     UiModifier withPrefetch = layoutModifier.then(new PrefetchElement(prefetchState));
@@ -263,7 +262,6 @@ public final class AuthScreenContent implements TriFunction {
                         // composition after the first build.
                         if (upload == null) {
                             IconVectorBuilder builder = new IconVectorBuilder("Rounded.Upload", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = PathDefaults.FILL_TYPE;
                             long black = ColorUtils.BLACK;
                             SolidFill brush = new SolidFill(black);
                             // The path is in a 24x24 viewport. The first subpath is the arrow,
@@ -521,7 +519,7 @@ public final class AuthScreenContent implements TriFunction {
                 // The handler is attached only when all four hold: the feature is enabled, the
                 // field has focus, the selection is collapsed, and the brush passes the colour
                 // test.
-                if (((FeatureFlags) (PlatformFeatures) c.consume(UiLocals.FEATURES)).isEnabled() && fieldState.hasFocus() && Range.isCollapsed(selection) && hasColor != 0) {
+                if (((FeatureFlags) c.consume(UiLocals.FEATURES)).isEnabled() && fieldState.hasFocus() && Range.isCollapsed(selection) && hasColor != 0) {
                     c.startReplaceGroup(-707487962);
                     AnnotatedText text = textValue.text;
                     Range range = new Range(selection);

@@ -142,7 +142,6 @@ public final class ComposeLambda implements TriFunction {
                     return Boolean.FALSE;
                 }
                 long longValue = actionOwner.textValue.selection;
-                int rangeSentinel = TextRanges.NONE;
                 // The selection is packed as start in the high 32 bits and end in the low 32. For
                 // example, start 3 and end 7 is (3L << 32) | 7. An unchanged range returns FALSE
                 // without an update.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 import java.util.List;
 
 /**
@@ -27,8 +25,6 @@ public final class ComposeLambdaSwitch implements Function3 {
         byte index = this.index;
         ModifierRoot modifier = ModifierRoot.INSTANCE;
         UnitValue unit = UnitValue.INSTANCE;
-        // This is always false, so each "cond ? true : falseValue" below evaluates to just cond.
-        boolean falseValue = false;
         // Only 0 to 28 have their own case. Any other byte, including negative ones, reaches
         // default, which renders the same "取消" label as cases 1, 2, 6, 11 and others.
         switch (index) {
@@ -66,7 +62,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     // Mask 0x11 keeps bits 0 and 4, and the second argument is false only when bit
                     // 4 is set and bit 0 is clear. For example, changed 16 gives false, while 17
                     // and 0 both give true. Every case after this one repeats the same test.
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -80,7 +76,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -94,7 +90,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("好的", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -108,7 +104,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("保存", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -122,7 +118,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         // Unlike the other label calls, this one passes the theme field w as the
                         // third argument. Its final argument is 262138 instead of the 262142 used
                         // by the plain buttons, and the two numbers differ only in the value-4
@@ -140,7 +136,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -154,7 +150,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Dialogs.message("SQLlite", "打开、新建并管理 SQLite 数据库",
                                 null, composer1, 54, 4);
                     } else {
@@ -168,7 +164,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         // This alert takes its context from AppHost.currentContext(), while the
                         // alert in case 20 uses FileUtils.getContext().
                         Dialogs.alert(AppHost.currentContext(), "尚未打开数据库",
@@ -185,7 +181,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("+ 添加列", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1,
                                 6, 0, 262142);
                     } else {
@@ -199,7 +195,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         TextStyle titleStyle = ((Typography) composer1.consume(TypographyLocals.LOCAL)).titleSmall;
                         FontWeight fontWeight = FontWeight.SEMI_BOLD;
                         Texts.text("最近打开", PaddingModifiers.padding(ModifierRoot.INSTANCE, 0.0F, 6.0F, 0.0F, 2.0F, 5), 0L, 0L, fontWeight, null, 0L,
@@ -215,7 +211,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -229,7 +225,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -243,7 +239,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("确定", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -257,7 +253,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -271,7 +267,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("知道了", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6,
                                 0, 262142);
                     } else {
@@ -285,7 +281,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("创建", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -299,7 +295,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -313,7 +309,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("创建", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -327,7 +323,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -341,7 +337,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Dialogs.alert(FileUtils.getContext(), "选择两个数据库与表",
                                 "可对比同一库内的两张表，也可对比两个不同的数据库文件",
                                 null, composer1, 432);
@@ -356,7 +352,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     dialogScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Spacers.spacer(composer1, SizeModifiers.height(modifier, 110.0F));
                     } else {
                         composer1.skipToGroupEnd();
@@ -369,7 +365,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -383,7 +379,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -397,8 +393,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     contentScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
-                        Context context = McpToolSupport.appContext;
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         // The count is the size of whatever tools holds when this body
                         // runs. That value must be a List, or the raw cast throws
                         // ClassCastException.
@@ -427,7 +422,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     contentScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         TextStyle subtitleStyle = ((Typography) composer1.consume(TypographyLocals.LOCAL)).bodyMedium;
                         Texts.text("导入 / 导出支持 SQL、CSV、TXT、JSON 四种格式；\n表结构对比与表数据对比；\n支持打开设备上任意 .db / .sqlite / .sqlite3 文件。",
                                 null, ((ThemeColors) composer1.consume(ColorLocals.local)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer1, 0, 0,
@@ -443,7 +438,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     contentScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         CompositionLocal textStylesKey = TypographyLocals.LOCAL;
                         TextStyle labelStyle = ((Typography) composer1.consume(textStylesKey)).titleMedium;
                         Texts.text("SQLlite", null, 0L, 0L, FontWeight.BOLD, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer1, 1572870, 0,
@@ -470,7 +465,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -484,7 +479,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("确定", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {
@@ -500,7 +495,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     UiComposer composer1 = (UiComposer) composer;
                     int changedFlags = (Integer) changed;
                     buttonScope.getClass();
-                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16 ? true : falseValue)) {
+                    if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         Texts.text("取消", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer1, 6, 0,
                                 262142);
                     } else {

@@ -234,14 +234,14 @@ public final class McpHttpServer {
         if (!McpSettings.isAuthRequired()) return true;
         String expected = (String) McpSettings.token.getValue();
         if (StringUtils.isBlank(expected)) return true;
-        LinkedHashMap headers = (LinkedHashMap) req.headers;
-        String auth = (String) headers.get("authorization");
+        Map<String, String> headers = req.headers;
+        String auth = headers.get("authorization");
         String bearer = null;
         if (auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)) {
             bearer = StringUtils.trim(auth.substring(7)).toString();
         }
-        String[] candidates = {bearer, (String) headers.get("x-mcp-token"),
-                (String) ((LinkedHashMap) req.query).get("token")};
+        String[] candidates = {bearer, headers.get("x-mcp-token"),
+                req.query.get("token")};
         for (String candidate : candidates) {
             if (candidate == null || candidate.length() != expected.length()) continue;
             int diff = 0;
@@ -254,7 +254,7 @@ public final class McpHttpServer {
     }
 
     public final void handleRequest(HttpRequest req, BufferedOutputStream out) throws IOException, JSONException {
-        switch ((String) req.method) {
+        switch (req.method) {
             case "POST":
                 // MCP JSON-RPC 入口（不区分路径）
                 if (!authorize(req)) {
@@ -270,7 +270,7 @@ public final class McpHttpServer {
                                     "WWW-Authenticate", "Bearer"));
                     return;
                 }
-                String body = new String((byte[]) req.body, TextEncodings.UTF_8);
+                String body = new String(req.body, TextEncodings.UTF_8);
                 if (StringUtils.isBlank(body)) {
                     writeJson(out, 400, new JSONObject().put("error", "empty body").toString());
                     return;
@@ -325,7 +325,6 @@ public final class McpHttpServer {
      * 去除多行字符串的公共缩进后返回。
      */
     public final String buildIndexPage() {
-        Context ctx = McpToolSupport.appContext;
         int toolCount = ((List) McpToolSupport.tools.getValue()).size();
         int p = this.port;
         String authHint = McpSettings.isAuthRequired() ? "Bearer 令牌" : "已关闭";

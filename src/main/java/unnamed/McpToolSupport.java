@@ -88,8 +88,7 @@ public final class McpToolSupport {
     }
 
     public static JSONObject integerSchema(String description) throws JSONException {
-        JSONObject json = new JSONObject().put("type", "integer").put("description", description);
-        return json;
+        return new JSONObject().put("type", "integer").put("description", description);
     }
 
     public static JSONObject booleanSchema(String description, Boolean defaultValue) throws JSONException {
@@ -304,7 +303,7 @@ public final class McpToolSupport {
             // Each row must be a list of strings. Nulls become JSONObject.NULL, so every row keeps
             // its column count.
             for (String value : (List<String>) row) {
-                rowArr.put(value != null ? (Object) value : JSONObject.NULL);
+                rowArr.put(value != null ? value : JSONObject.NULL);
             }
             rowsArr.put(rowArr);
         }

@@ -21,7 +21,6 @@ public abstract class NavTabs {
         if (settingsIcon == null) {
             // The path below is drawn in a 24 by 24 viewport.
             IconVectorBuilder builder = new IconVectorBuilder("Rounded.Settings", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-            int fillType = VectorDefaults.defaultFillType;
             long color = ColorUtils.black;
             SolidFill fill = new SolidFill(color);
             IconPathBuilder path = new IconPathBuilder((byte) 0);
@@ -124,8 +123,8 @@ public abstract class NavTabs {
             composer.endGroup(false);
             // The current screen is the last back-stack entry. Back handling is enabled only when
             // more than one entry remains.
-            final Screen screen = (Screen) CollectionUtils.last((ScreenList) appState.backStack);
-            boolean canGoBack = ((ScreenList) appState.backStack).size() > 1;
+            final Screen screen = (Screen) CollectionUtils.last(appState.backStack);
+            boolean canGoBack = appState.backStack.size() > 1;
             // Keeps only the appState bits to pass to child screens. A value of 4 means appState
             // changed. For example, flags 5 gives 4.
             int stateFlags = flags & 0xe;

@@ -89,6 +89,6 @@ public final class RecentDatabases {
 
     /** A lazy layout's item (saveable-state holder, index, key): renders the holder's item. */
     public static void render(LazyItemHolder holder, Object stateHolder, int index, Object key, UiComposer c, int changed) {
-        holder.renderItem(index, key, (UiComposer) c, 0);
+        holder.renderItem(index, key, c, 0);
     }
 }

@@ -49,7 +49,6 @@ public final class ServerStateAction implements ToolAction {
                 // Only the width is read, so the box and the checkmark are laid out as squares on
                 // that width.
                 float boxSize = Float.intBitsToFloat((int) (scope.getSize() >> 32));
-                int stability = ColorUtils.stable;
                 // Offsets, sizes and radii are packed as two float bit patterns in one long.
                 if (ColorEquality.sameColor(boxColor, borderColor)) {
                     DrawScopeRef.drawRoundRect(scope, boxColor, 0L,

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.util.LongSparseArray;
 
 import com.dbstudio.app.MainActivity;
@@ -38,7 +37,7 @@ public final class ServerTask implements Runnable {
             case 2:
                 MainActivity hostActivity = (MainActivity) this.target;
                 Screen screen = (Screen) this.payload;
-                ScreenList stack = (ScreenList) hostActivity.navigation.backStack;
+                ScreenList stack = hostActivity.navigation.backStack;
                 stack.clear();
                 stack.add(screen);
                 break;
@@ -69,19 +68,18 @@ public final class ServerTask implements Runnable {
                     BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(client2.getOutputStream());
                     HttpRequest request = McpHttpServer.readRequest(bufferedInputStream);
                     if (request != null) {
-                        if (((String) request.method).equals("OPTIONS")) {
+                        if (request.method.equals("OPTIONS")) {
                             McpHttpServer.writeResponse(bufferedOutputStream, 204, "text/plain; charset=utf-8", new byte[0], emptyHeader);
-                        } else if (CoreUtils.areEqual((String) request.path, "/health") || CoreUtils.areEqual((String) request.path, "/healthz")) {
+                        } else if (CoreUtils.areEqual(request.path, "/health") || CoreUtils.areEqual(request.path, "/healthz")) {
                             JSONObject object = new JSONObject().put("status", "ok").put("server", "sqllite-mcp").put("version", "1.4.0").put("transport", "streamable-http").put("port", httpServer.port);
-                            Context context = McpToolSupport.appContext;
                             String json = object.put("tools", ((List) McpToolSupport.tools.getValue()).size()).toString();
                             json.getClass();
                             McpHttpServer.writeJson(bufferedOutputStream, 200, json);
-                        } else if (CoreUtils.areEqual((String) request.path, "/") && ((String) request.method).equals("GET")) {
+                        } else if (CoreUtils.areEqual(request.path, "/") && request.method.equals("GET")) {
                             byte[] bytes = httpServer.buildIndexPage().getBytes(TextEncodings.UTF_8);
                             bytes.getClass();
                             McpHttpServer.writeResponse(bufferedOutputStream, 200, "text/html; charset=utf-8", bytes, emptyHeader);
-                        } else if (CoreUtils.areEqual((String) request.path, "/mcp") || CoreUtils.areEqual((String) request.path, "/")) {
+                        } else if (CoreUtils.areEqual(request.path, "/mcp") || CoreUtils.areEqual(request.path, "/")) {
                             httpServer.handleRequest(request, bufferedOutputStream);
                         } else {
                             String json = new JSONObject().put("error", "not found").toString();

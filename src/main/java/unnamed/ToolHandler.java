@@ -122,8 +122,8 @@ public final class ToolHandler implements Function1, ToolAction {
                                 array.put(new JSONObject().put("name", element.getName()).put("path", element.getAbsolutePath()).put("is_dir", element.isDirectory()).put("size_bytes", element.isDirectory() ? 0L : element.length()).put("modified", element.lastModified()));
                             }
                         }
-                        JSONObject listing = new JSONObject().put("path", dir.getAbsolutePath()).put("items", (Object) array);
-                        return new ToolResult(dir.getAbsolutePath() + " 下 " + array.length() + " 个条目\n" + listing.toString(2), (Object) listing, false, 4);
+                        JSONObject listing = new JSONObject().put("path", dir.getAbsolutePath()).put("items", array);
+                        return new ToolResult(dir.getAbsolutePath() + " 下 " + array.length() + " 个条目\n" + listing.toString(2), listing, false, 4);
                     }
                     Failures.failArgument("目录不存在：".concat(dirPath));
                     return (ToolResult) null;
@@ -160,8 +160,8 @@ public final class ToolHandler implements Function1, ToolAction {
                             }
                         }
                         input.close();
-                        JSONObject readInfo = new JSONObject().put("path", file.getAbsolutePath()).put("size", file.length()).put("truncated", file.length() > ((long) maxBytes));
-                        return new ToolResult(content, (Object) readInfo, false, 4);
+                        JSONObject readInfo = new JSONObject().put("path", file.getAbsolutePath()).put("size", file.length()).put("truncated", file.length() > maxBytes);
+                        return new ToolResult(content, readInfo, false, 4);
                     }
                 case 4:
                     JSONObject writeArgs = (JSONObject) obj;
@@ -187,7 +187,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         FileUtils.writeText(outFile, text);
                     }
                     JSONObject writeInfo = new JSONObject().put("path", outFile.getAbsolutePath()).put("bytes", outFile.length());
-                    return new ToolResult("已写入 " + outFile.getAbsolutePath() + "（" + outFile.length() + " 字节）", (Object) writeInfo, false, 4);
+                    return new ToolResult("已写入 " + outFile.getAbsolutePath() + "（" + outFile.length() + " 字节）", writeInfo, false, 4);
                 case 5:
                     JSONObject createDbArgs = (JSONObject) obj;
                     String name = McpToolSupport.getRequiredString(createDbArgs, "name");
@@ -218,12 +218,11 @@ public final class ToolHandler implements Function1, ToolAction {
                     }
                     SQLiteDatabase.openOrCreateDatabase(newDbFile, (SQLiteDatabase.CursorFactory) null).close();
                     McpToolSupport.openFileDatabase(newDbFile, false);
-                    return new ToolResult("已创建并打开数据库 " + newDbFile.getAbsolutePath(), (Object) McpToolSupport.dbStatus(), false, 4);
+                    return new ToolResult("已创建并打开数据库 " + newDbFile.getAbsolutePath(), McpToolSupport.dbStatus(), false, 4);
                 case 6:
                     DbFile currentDb = DatabaseHolder.getCurrentFile();
                     JSONObject appState = new JSONObject().put("screen", FileUtils.screenInfo).put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()).put("database", currentDb == null ? JSONObject.NULL : new JSONObject().put("name", currentDb.name).put("path", currentDb.path)).put("mcp_running", McpSettings.getRunningPort() > 0).put("mcp_port", McpSettings.getRunningPort()).put("mcp_bind", McpSettings.getBindAddress()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
-                    String appStateText = appState.toString(2);
-                    return new ToolResult(appStateText, (Object) appState, false, 4);
+                    return new ToolResult(appState.toString(2), appState, false, 4);
                 case 7:
                     JSONObject tabArgs = (JSONObject) obj;
                     String tab = McpToolSupport.getRequiredString(tabArgs, "tab").toLowerCase(Locale.ROOT);
@@ -240,7 +239,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         }
                         switched = (Boolean) (outcome instanceof FailedResult ? Boolean.FALSE : outcome);
                     }
-                    return switched ? new ToolResult("已切换到 " + tab + " 页面", (Object) null, false, 6) : new ToolResult("无法切换页面：应用界面未就绪", (Object) null, true, 2);
+                    return switched ? new ToolResult("已切换到 " + tab + " 页面", null, false, 6) : new ToolResult("无法切换页面：应用界面未就绪", null, true, 2);
                 case 8:
                     JSONObject prefsArgs = (JSONObject) obj;
                     Context app = McpToolSupport.getAppContext();
@@ -251,30 +250,29 @@ public final class ToolHandler implements Function1, ToolAction {
                         Prefs.pageSizeState.setValue(RangeUtils.clamp(prefsArgs.optInt("page_size", 200), 10, 5000));
                     }
                     Prefs.persist(app);
-                    return new ToolResult("偏好已更新：主题=" + Prefs.getThemeMode() + "，每页=" + Prefs.getPageSize() + " 行", (Object) new JSONObject().put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()), false, 4);
+                    return new ToolResult("偏好已更新：主题=" + Prefs.getThemeMode() + "，每页=" + Prefs.getPageSize() + " 行", new JSONObject().put("theme_mode", Prefs.getThemeMode()).put("page_size", Prefs.getPageSize()), false, 4);
                 case 9:
                     JSONObject serverInfo = new JSONObject().put("name", "sqllite-mcp").put("version", "1.4.0").put("protocol", JsonRpcDispatcher.PROTOCOL_VERSION).put("tools", ((List) McpToolSupport.tools.getValue()).size()).put("running", McpSettings.getRunningPort() > 0).put("port", McpSettings.getRunningPort()).put("bind", McpSettings.getBindAddress()).put("auth_required", McpSettings.isAuthRequired()).put("request_count", ((Number) McpSettings.requestCount.getValue()).intValue());
-                    String serverInfoText = serverInfo.toString(2);
-                    return new ToolResult(serverInfoText, (Object) serverInfo, false, 4);
+                    return new ToolResult(serverInfo.toString(2), serverInfo, false, 4);
                 case 10:
                     if (!DatabaseHolder.dao.isOpen()) {
-                        return new ToolResult("当前没有打开的数据库", (Object) null, false, 2);
+                        return new ToolResult("当前没有打开的数据库", null, false, 2);
                     }
                     DatabaseHolder.dao.close();
                     DatabaseHolder.currentFileState.setValue(null);
                     DatabaseHolder.selectedState.setValue(null);
                     DatabaseHolder.tablesState.setValue(EmptyList.empty);
-                    return new ToolResult("数据库已关闭", (Object) null, false, 6);
+                    return new ToolResult("数据库已关闭", null, false, 6);
                 case 11:
                     Context context = McpToolSupport.getAppContext();
                     JSONObject localFiles = new JSONObject();
                     DbFile current = DatabaseHolder.getCurrentFile();
-                    localFiles.put("current", (Object) (current == null ? JSONObject.NULL : new JSONObject().put("name", current.name).put("path", current.path).put("read_only", current.readOnly)));
+                    localFiles.put("current", (current == null ? JSONObject.NULL : new JSONObject().put("name", current.name).put("path", current.path).put("read_only", current.readOnly)));
                     JSONArray recent = new JSONArray();
                     for (DbFile recentFile : (List<DbFile>) RecentDatabases.listRecent(context)) {
                         recent.put(new JSONObject().put("name", recentFile.name).put("path", recentFile.path).put("read_only", recentFile.readOnly).put("exists", new File(recentFile.path).exists()));
                     }
-                    localFiles.put("recent", (Object) recent);
+                    localFiles.put("recent", recent);
                     JSONArray local = new JSONArray();
                     File dbDir = new File(context.getFilesDir(), "dbs");
                     dbDir.mkdirs();
@@ -290,13 +288,11 @@ public final class ToolHandler implements Function1, ToolAction {
                             local.put(new JSONObject().put("name", localFile.getName()).put("path", localFile.getAbsolutePath()).put("size_bytes", localFile.length()).put("modified", localFile.lastModified()));
                         }
                     }
-                    localFiles.put("local_files", (Object) local);
-                    String localFilesText = localFiles.toString(2);
-                    return new ToolResult(localFilesText, (Object) localFiles, false, 4);
+                    localFiles.put("local_files", local);
+                    return new ToolResult(localFiles.toString(2), localFiles, false, 4);
                 case 12:
                     JSONObject dbStatus = McpToolSupport.dbStatus();
-                    String statusText = dbStatus.toString(2);
-                    return new ToolResult(statusText, (Object) dbStatus, false, 4);
+                    return new ToolResult(dbStatus.toString(2), dbStatus, false, 4);
                 case 13:
                     DbFile currentFile = DatabaseHolder.getCurrentFile();
                     if (currentFile == null) {
@@ -314,7 +310,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         Context writeBackContext = McpToolSupport.getAppContext();
                         Uri originalUri = Uri.parse(currentFile.uri);
                         ArrayUtils.copyTo(writeBackContext, originalUri, new File(currentFile.path));
-                        return new ToolResult("已写回原件：" + currentFile.uri, (Object) null, false, 6);
+                        return new ToolResult("已写回原件：" + currentFile.uri, null, false, 6);
                     }
                 case 14:
                     McpToolSupport.requireOpenDatabase();
@@ -322,7 +318,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     synchronized (vacuumDao) {
                         vacuumDao.getDatabase().execSQL("VACUUM");
                     }
-                    return new ToolResult("VACUUM 完成", (Object) null, false, 6);
+                    return new ToolResult("VACUUM 完成", null, false, 6);
                 case 15:
                     JSONObject vacuumIntoArgs = (JSONObject) obj;
                     File target = new File(McpToolSupport.getRequiredString(vacuumIntoArgs, "path"));
@@ -338,7 +334,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     synchronized (exportDao) {
                         exportDao.getDatabase().execSQL("VACUUM INTO ?", new String[]{target.getAbsolutePath()});
                     }
-                    return new ToolResult("已压缩导出到 " + target.getAbsolutePath() + "（" + target.length() + " 字节）", (Object) null, false, 6);
+                    return new ToolResult("已压缩导出到 " + target.getAbsolutePath() + "（" + target.length() + " 字节）", null, false, 6);
                 case 16:
                     JSONObject listTablesArgs = (JSONObject) obj;
                     final boolean includeViews = listTablesArgs.optBoolean("include_views", true);
@@ -358,8 +354,8 @@ public final class ToolHandler implements Function1, ToolAction {
                         long rowCount = summary.rowCount;
                         items.put(entryJson.put("rows", rowCount < 0L ? JSONObject.NULL : Long.valueOf(rowCount)).put("columns", summary.columnCount));
                     }
-                    JSONObject summaryJson = new JSONObject().put("items", (Object) items).put("count", items.length());
-                    return new ToolResult("共 " + items.length() + " 个对象\n" + summaryJson.toString(2), (Object) summaryJson, false, 4);
+                    JSONObject summaryJson = new JSONObject().put("items", items).put("count", items.length());
+                    return new ToolResult("共 " + items.length() + " 个对象\n" + summaryJson.toString(2), summaryJson, false, 4);
                 case 17:
                     JSONObject describeArgs = (JSONObject) obj;
                     String table = McpToolSupport.requireTableName(describeArgs.optString("table", ""));
@@ -381,18 +377,18 @@ public final class ToolHandler implements Function1, ToolAction {
                             indexes.put(new JSONObject().put("name", indexInfo.name).put("sql", indexSql));
                         }
                     }
-                    JSONObject tableInfo = new JSONObject().put("table", table).put("columns", (Object) columns);
+                    JSONObject tableInfo = new JSONObject().put("table", table).put("columns", columns);
                     String createSql = dao.createSql(table);
                     if (createSql == null) {
                         createSql = "";
                     }
-                    JSONObject tableInfoWithIndexes = tableInfo.put("create_sql", createSql).put("indexes", (Object) indexes);
+                    JSONObject tableInfoWithIndexes = tableInfo.put("create_sql", createSql).put("indexes", indexes);
                     String quotedTable = "\"" + SqlQuoting.replace(table, "\"", "\"\"") + "\"";
                     QueryResult foreignKeys;
                     synchronized (dao) {
                         foreignKeys = dao.query("PRAGMA foreign_key_list(" + quotedTable + ")", EmptyList.empty);
                     }
-                    JSONObject tableInfoWithKeys = tableInfoWithIndexes.put("foreign_keys", (Object) McpToolSupport.queryResultToJson(foreignKeys));
+                    JSONObject tableInfoWithKeys = tableInfoWithIndexes.put("foreign_keys", McpToolSupport.queryResultToJson(foreignKeys));
                     Object count;
                     try {
                         count = dao.rowCount(table);
@@ -401,16 +397,13 @@ public final class ToolHandler implements Function1, ToolAction {
                     }
                     Long fallback = -1L;
                     JSONObject tableDescription = tableInfoWithKeys.put("row_count", ((Number) (count instanceof FailedResult ? fallback : count)).longValue());
-                    String tableDescriptionText = tableDescription.toString(2);
-                    return new ToolResult(tableDescriptionText, (Object) tableDescription, false, 4);
+                    return new ToolResult(tableDescription.toString(2), tableDescription, false, 4);
                 case 18:
                     return "CAST(" + McpToolSupport.quoteIdentifier((String) obj) + " AS TEXT) LIKE ?";
                 case 19:
                     return !((File) obj).isDirectory();
                 case 20:
-                    String rawName = ((File) obj).getName();
-                    String lowerName = rawName.toLowerCase(Locale.ROOT);
-                    return lowerName;
+                    return ((File) obj).getName().toLowerCase(Locale.ROOT);
                 case 21:
                     JSONObject createTableArgs = (JSONObject) obj;
                     String newTable = McpToolSupport.requireTableName(createTableArgs.optString("table", ""));
@@ -443,16 +436,16 @@ public final class ToolHandler implements Function1, ToolAction {
                         return (ToolResult) null;
                     }
                     McpToolSupport.requireOpenDatabase();
-                    DatabaseHolder.dao.createTable(newTable, (List<ColumnDef>) columnDefs);
+                    DatabaseHolder.dao.createTable(newTable, columnDefs);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已创建表 " + newTable + "（" + columnDefs.size() + " 列）", (Object) null, false, 6);
+                    return new ToolResult("已创建表 " + newTable + "（" + columnDefs.size() + " 列）", null, false, 6);
                 case 22:
                     JSONObject dropTableArgs = (JSONObject) obj;
                     String droppedTable = McpToolSupport.requireTableName(dropTableArgs.optString("table", ""));
                     McpToolSupport.requireOpenDatabase();
                     DatabaseHolder.dao.dropTable(droppedTable);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已删除表 " + droppedTable, (Object) null, false, 6);
+                    return new ToolResult("已删除表 " + droppedTable, null, false, 6);
                 case 23:
                     JSONObject renameArgs = (JSONObject) obj;
                     String renamedTable = McpToolSupport.requireTableName(renameArgs.optString("table", ""));
@@ -460,7 +453,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     McpToolSupport.requireOpenDatabase();
                     DatabaseHolder.dao.renameTable(renamedTable, newName);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已将表 " + renamedTable + " 重命名为 " + newName, (Object) null, false, 6);
+                    return new ToolResult("已将表 " + renamedTable + " 重命名为 " + newName, null, false, 6);
                 case 24:
                     JSONObject addColumnArgs = (JSONObject) obj;
                     String alteredTable = McpToolSupport.requireTableName(addColumnArgs.optString("table", ""));
@@ -474,7 +467,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     McpToolSupport.requireOpenDatabase();
                     DatabaseHolder.dao.addColumn(alteredTable, newColumn);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已为表 " + alteredTable + " 添加列 " + newColumnName, (Object) null, false, 6);
+                    return new ToolResult("已为表 " + alteredTable + " 添加列 " + newColumnName, null, false, 6);
                 case 25:
                     JSONObject dropColumnArgs = (JSONObject) obj;
                     String ownerTable = McpToolSupport.requireTableName(dropColumnArgs.optString("table", ""));
@@ -482,7 +475,7 @@ public final class ToolHandler implements Function1, ToolAction {
                     McpToolSupport.requireOpenDatabase();
                     DatabaseHolder.dao.dropColumn(ownerTable, droppedColumn);
                     DatabaseHolder.notifyChanged();
-                    return new ToolResult("已删除表 " + ownerTable + " 的列 " + droppedColumn, (Object) null, false, 6);
+                    return new ToolResult("已删除表 " + ownerTable + " 的列 " + droppedColumn, null, false, 6);
                 case 26:
                     JSONObject sqlArgs = (JSONObject) obj;
                     String sql = StringUtils.trimEnd(StringUtils.trim(McpToolSupport.getRequiredString(sqlArgs, "sql")).toString(), ';');
@@ -492,13 +485,13 @@ public final class ToolHandler implements Function1, ToolAction {
                         McpToolSupport.requireOpenDatabase();
                         long updated = DatabaseHolder.dao.executeUpdate(sql, params);
                         DatabaseHolder.notifyChanged();
-                        return new ToolResult("执行成功，受影响行数：" + updated, (Object) null, false, 6);
+                        return new ToolResult("执行成功，受影响行数：" + updated, null, false, 6);
                     }
                     if (Pattern.compile("^(select|with)\\b", 66).matcher(sql).find() && !Pattern.compile("\\blimit\\b", 66).matcher(sql).find()) {
                         sql = new StringBuilder(sql).append(" LIMIT ").append(maxRows).toString();
                     }
                     McpToolSupport.requireOpenDatabase();
-                    return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(sql, (List<? extends Object>) params));
+                    return McpToolSupport.formatQueryResult("查询结果", DatabaseHolder.dao.query(sql, params));
                 case 27:
                     JSONObject readTableArgs = (JSONObject) obj;
                     String pagedTable = McpToolSupport.requireTableName(readTableArgs.optString("table", ""));
@@ -659,7 +652,6 @@ public final class ToolHandler implements Function1, ToolAction {
                     return UnitValue.INSTANCE;
                 case 21:
                     JSONObject countArgs = (JSONObject) obj;
-                    Context countContext = McpToolSupport.appContext;
                     String countTable = McpToolSupport.requireTableName(countArgs.optString("table", ""));
                     String where = countArgs.optString("where", "");
                     List whereArgs = McpToolSupport.toList(countArgs.optJSONArray("where_args"));
@@ -679,11 +671,9 @@ public final class ToolHandler implements Function1, ToolAction {
                     } else {
                         rowCount = 0L;
                     }
-                    ToolResult countResult = new ToolResult("表 " + countTable + " 共 " + rowCount + " 行", new JSONObject().put("table", countTable).put("count", rowCount), false, 4);
-                    return countResult;
+                    return new ToolResult("表 " + countTable + " 共 " + rowCount + " 行", new JSONObject().put("table", countTable).put("count", rowCount), false, 4);
                 case 22:
                     JSONObject insertArgs = (JSONObject) obj;
-                    Context insertContext = McpToolSupport.appContext;
                     String insertTable = McpToolSupport.requireTableName(insertArgs.optString("table", ""));
                     ArrayList rowMaps = new ArrayList();
                     JSONObject singleValues = insertArgs.optJSONObject("values");
@@ -710,15 +700,13 @@ public final class ToolHandler implements Function1, ToolAction {
                         List rowIds = (List) DatabaseHolder.dao.insertRows(new InsertCallback(rowMaps, insertTable));
                         DatabaseHolder.notifyChanged();
                         JSONObject insertInfo = new JSONObject().put("inserted", rowIds.size()).put("row_ids", new JSONArray(rowIds));
-                        ToolResult insertResult = new ToolResult("已插入 " + rowIds.size() + " 行，rowid：" + CollectionUtils.joinToString(rowIds, ", ", null, null, null, 62), insertInfo, false, 4);
-                        return insertResult;
+                        return new ToolResult("已插入 " + rowIds.size() + " 行，rowid：" + CollectionUtils.joinToString(rowIds, ", ", null, null, null, 62), insertInfo, false, 4);
                     } else {
                         Failures.failArgument("需要提供 values 或 rows");
                         return null;
                     }
                 case 23:
                     JSONObject updateArgs = (JSONObject) obj;
-                    Context updateContext = McpToolSupport.appContext;
                     String updateTable = McpToolSupport.requireTableName(updateArgs.optString("table", ""));
                     JSONObject newValues = updateArgs.optJSONObject("values");
                     // values is checked before where. Both are required, and the message asks for
@@ -729,8 +717,7 @@ public final class ToolHandler implements Function1, ToolAction {
                             McpToolSupport.requireOpenDatabase();
                             int update = DatabaseHolder.dao.update(updateTable, McpToolSupport.jsonToMap(newValues), updateWhere, McpToolSupport.toList(updateArgs.optJSONArray("where_args")));
                             DatabaseHolder.notifyChanged();
-                            ToolResult updateResult = new ToolResult(Texts.formatCount(update, "已更新 ", " 行"), new JSONObject().put("updated", update), false, 4);
-                            return updateResult;
+                            return new ToolResult(Texts.formatCount(update, "已更新 ", " 行"), new JSONObject().put("updated", update), false, 4);
                         }
                         Failures.failArgument("必须提供 where 条件；如需更新全部行请传 where=\"1=1\"");
                         return null;
@@ -739,7 +726,6 @@ public final class ToolHandler implements Function1, ToolAction {
                     return null;
                 case 24:
                     JSONObject openArgs = (JSONObject) obj;
-                    Context openContext = McpToolSupport.appContext;
                     String openPath = openArgs.optString("path", "");
                     String openName = openArgs.optString("name", "");
                     if (StringUtils.isBlank(openPath)) {
@@ -795,11 +781,9 @@ public final class ToolHandler implements Function1, ToolAction {
                         }
                     }
                     McpToolSupport.openFileDatabase(file, openArgs.optBoolean("read_only", false));
-                    ToolResult openResult = new ToolResult("已打开数据库 " + file.getName() + "\n" + McpToolSupport.dbStatus().toString(2), McpToolSupport.dbStatus(), false, 4);
-                    return openResult;
+                    return new ToolResult("已打开数据库 " + file.getName() + "\n" + McpToolSupport.dbStatus().toString(2), McpToolSupport.dbStatus(), false, 4);
                 case 25:
                     JSONObject deleteArgs = (JSONObject) obj;
-                    Context deleteContext = McpToolSupport.appContext;
                     String deleteTable = McpToolSupport.requireTableName(deleteArgs.optString("table", ""));
                     String deleteWhere = deleteArgs.optString("where", "");
                     // A blank where is rejected, so every row can be deleted only by passing an
@@ -808,14 +792,12 @@ public final class ToolHandler implements Function1, ToolAction {
                         McpToolSupport.requireOpenDatabase();
                         int delete = DatabaseHolder.dao.delete(deleteTable, deleteWhere, McpToolSupport.toList(deleteArgs.optJSONArray("where_args")));
                         DatabaseHolder.notifyChanged();
-                        ToolResult deleteResult = new ToolResult(Texts.formatCount(delete, "已删除 ", " 行"), new JSONObject().put("deleted", delete), false, 4);
-                        return deleteResult;
+                        return new ToolResult(Texts.formatCount(delete, "已删除 ", " 行"), new JSONObject().put("deleted", delete), false, 4);
                     }
                     Failures.failArgument("必须提供 where 条件；如需删除全部行请传 where=\"1=1\"");
                     return null;
                 case 26:
                     JSONObject searchArgs = (JSONObject) obj;
-                    Context searchContext = McpToolSupport.appContext;
                     String searchTable = McpToolSupport.requireTableName(searchArgs.optString("table", ""));
                     String searchText = McpToolSupport.getRequiredString(searchArgs, "query");
                     // limit defaults to 100 and is clamped to the range 1 to 5000.
@@ -858,7 +840,6 @@ public final class ToolHandler implements Function1, ToolAction {
                     return McpToolSupport.formatQueryResult(searchTitle, dao.query(searchSql, likeArgs));
                 case 27:
                     JSONObject execArgs = (JSONObject) obj;
-                    Context execContext = McpToolSupport.appContext;
                     List<String> statements = SqlSplitter.split(McpToolSupport.getRequiredString(execArgs, "sql"));
                     // The script flag defaults to true only when the splitter returns more than
                     // one statement. If a caller passes script=false with several statements, only
@@ -869,8 +850,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         ErrorStore errorStore = RecentErrors.store;
                         // A run is recorded here only after the script has executed.
                         RecentErrors.add("sql", "执行脚本 " + executedCount + " 条语句", true);
-                        ToolResult scriptResult = new ToolResult(Texts.formatCount(executedCount, "脚本执行完成，共 ", " 条语句"), null, false, 6);
-                        return scriptResult;
+                        return new ToolResult(Texts.formatCount(executedCount, "脚本执行完成，共 ", " 条语句"), null, false, 6);
                     }
                     // If splitting yields no statements, an error is shown and null is returned.
                     String firstStatement = (String) CollectionUtils.firstOrNull(statements);
@@ -889,13 +869,11 @@ public final class ToolHandler implements Function1, ToolAction {
                         McpToolSupport.requireOpenDatabase();
                         long affectedRows = DatabaseHolder.dao.executeUpdate(firstStatement);
                         DatabaseHolder.notifyChanged();
-                        ToolResult statementResult = new ToolResult("执行成功，受影响行数：" + affectedRows, null, false, 6);
-                        return statementResult;
+                        return new ToolResult("执行成功，受影响行数：" + affectedRows, null, false, 6);
                     }
                 case 28:
                     JSONObject exportArgs = (JSONObject) obj;
                     String extension = "sql";
-                    Context exportContext = McpToolSupport.appContext;
                     // Locale.ROOT keeps the lowercasing independent of the device language.
                     String exportFormat = McpToolSupport.getRequiredString(exportArgs, "format").toLowerCase(Locale.ROOT);
                     String exportTable = exportArgs.optString("table", "");
@@ -997,17 +975,14 @@ public final class ToolHandler implements Function1, ToolAction {
                         FileUtils.writeText(absoluteFile, exported);
                         // The byte count is read from the file after it has been written.
                         JSONObject exportInfo = new JSONObject().put("path", outputFile.getAbsolutePath()).put("bytes", outputFile.length()).put("format", exportFormat);
-                        ToolResult fileResult = new ToolResult("已导出到 " + outputFile.getAbsolutePath() + "（" + outputFile.length() + " 字节）", exportInfo, false, 4);
-                        return fileResult;
+                        return new ToolResult("已导出到 " + outputFile.getAbsolutePath() + "（" + outputFile.length() + " 字节）", exportInfo, false, 4);
                     }
                     // Inline output is capped at 200000 characters, with a note appended. "chars"
                     // still reports the full length and "truncated" shows whether it was cut.
                     String inlineText = exported.length() > 200000 ? StringUtils.truncate(exported, 200000).concat("\n…（内容过长已截断，可传 path 写入文件）") : exported;
-                    ToolResult inlineResult = new ToolResult(inlineText, new JSONObject().put("format", exportFormat).put("chars", exported.length()).put("truncated", exported.length() > 200000), false, 4);
-                    return inlineResult;
+                    return new ToolResult(inlineText, new JSONObject().put("format", exportFormat).put("chars", exported.length()).put("truncated", exported.length() > 200000), false, 4);
                 default:
                     JSONObject importArgs = (JSONObject) obj;
-                    Context importContext = McpToolSupport.appContext;
                     String importFormat = McpToolSupport.getRequiredString(importArgs, "format").toLowerCase(Locale.ROOT);
                     String content = importArgs.optString("content", "");
                     String importPath = importArgs.optString("path", "");
@@ -1137,7 +1112,7 @@ public final class ToolHandler implements Function1, ToolAction {
                             }
                             IntSpan span = Ranges.until(0, maxRowSize != null ? maxRowSize.intValue() : 0);
                             importColumns = new ArrayList(CollectionSizes.collectionSizeOrDefault(span));
-                            IntSpanIterator spanIterator = (IntSpanIterator) span.iterator();
+                            IntSpanIterator spanIterator = span.iterator();
                             while (spanIterator.hasMore) {
                                 importColumns.add("col_" + spanIterator.nextInt());
                             }
@@ -1170,8 +1145,7 @@ public final class ToolHandler implements Function1, ToolAction {
                         if (!importColumns.isEmpty()) {
                             int importedCount = McpToolSupport.importRows(importTable, importColumns, dataRows, replaceMode);
                             DatabaseHolder.notifyChanged();
-                            ToolResult importResult = new ToolResult("已导入 " + importedCount + " 行到表 " + importTable + "（" + importColumns.size() + " 列）", null, false, 6);
-                            return importResult;
+                            return new ToolResult("已导入 " + importedCount + " 行到表 " + importTable + "（" + importColumns.size() + " 列）", null, false, 6);
                         }
                         Failures.failArgument("无法确定列名，请开启 has_header 或在 CSV 中提供表头");
                         return null;

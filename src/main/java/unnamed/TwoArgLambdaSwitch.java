@@ -104,7 +104,7 @@ public final class TwoArgLambdaSwitch implements Function2 {
 				}
 				return UnitValue.INSTANCE;
 			case 9:
-				((LayoutNode) ((ComposeUiNode) first)).setModifier((Modifier) second);
+				((LayoutNode) first).setModifier((Modifier) second);
 				return UnitValue.INSTANCE;
 			case 10:
 				ComposeUiNode receiver = (ComposeUiNode) first;
@@ -150,7 +150,7 @@ public final class TwoArgLambdaSwitch implements Function2 {
 							MutableVector pending = null;
 							while (item != null) {
 								if (item instanceof CompositionLocalConsumerModifierNode) {
-									LinkedModifierNode inner = ((LinkedModifierNode) (CompositionLocalConsumerModifierNode) item).node;
+									LinkedModifierNode inner = item.node;
 									// If the delegate's inner node is attached, it is invalidated now;
 									// otherwise it is flagged for when it attaches.
 									if (inner.isAttached) {
@@ -197,11 +197,11 @@ public final class TwoArgLambdaSwitch implements Function2 {
 				}
 				return UnitValue.INSTANCE;
 			case 11:
-				((LayoutNode) ((ComposeUiNode) first)).setMeasurePolicy((MeasurePolicy) second);
+				((LayoutNode) first).setMeasurePolicy((MeasurePolicy) second);
 				return UnitValue.INSTANCE;
 			case 12:
 				((Integer) second).getClass();
-				((LayoutNode) ((ComposeUiNode) first)).getClass();
+				((LayoutNode) first).getClass();
 				return UnitValue.INSTANCE;
 			case 13:
 				CoroutineContext context = (CoroutineContext) first;
