@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.security.SecureRandom;
-import java.util.Arrays;
 
 /**
  * Observable settings cells backed by SharedPreferences. Until load has run, save changes only the
@@ -22,8 +21,7 @@ public abstract class McpSettings {
     public static SharedPreferences prefs;
 
     static {
-        Boolean bool = Boolean.FALSE;
-        enabled = SqlDumpWriter.stateOf(bool);
+        enabled = SqlDumpWriter.stateOf(Boolean.FALSE);
         bindAddress = SqlDumpWriter.stateOf("0.0.0.0");
         port = SqlDumpWriter.stateOf(8765);
         authRequired = SqlDumpWriter.stateOf(Boolean.TRUE);
@@ -39,18 +37,12 @@ public abstract class McpSettings {
         byte[] bytes = new byte[24];
         new SecureRandom().nextBytes(bytes);
         StringBuilder sb = new StringBuilder();
-        sb.append((CharSequence) "");
-        int count = 0;
         for (int index = 0; index < 24; index++) {
             byte b = bytes[index];
-            if (++count > 1) {
-                sb.append((CharSequence) "");
-            }
             // A negative byte is formatted as its unsigned value, so -1 becomes "ff" and every
             // byte gives exactly two digits.
-            sb.append((CharSequence) String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1)));
+            sb.append(String.format("%02x", b));
         }
-        sb.append((CharSequence) "");
         return sb.toString();
     }
 
