@@ -2,7 +2,7 @@
 // and runs it inside a group keyed by its key.
 package unnamed;
 
-public class ComposableLambda implements Function2, TriFunction, ComposableBlock {
+public class ComposableLambda implements Function2, Function3, ComposableBlock {
     public final int key;
     public final Object block;
 

@@ -9,11 +9,11 @@ import com.dbstudio.app.R;
 import java.util.Arrays;
 
 /**
- * Several separate bodies share this one TriFunction, and caseIndex picks which one runs. The four
+ * Several separate bodies share this one Function3, and caseIndex picks which one runs. The four
  * capture fields mean something different in each case. Any caseIndex other than 0 to 4 runs the
  * default body, which returns a modifier instead of unit.
  */
-public final class AuthScreenContent implements TriFunction {
+public final class AuthScreenContent implements Function3 {
     public final byte caseIndex;
     public final Object capture0, capture1, capture2, capture3;
 
@@ -21,7 +21,7 @@ public final class AuthScreenContent implements TriFunction {
      * Always selects case 1. The arguments land in capture0 to capture3 in the same order they are
      * passed.
      */
-    public AuthScreenContent(Invokable label, FieldOptions options, TriFunction defaultValue, ValueSupplier larkEnabled) {
+    public AuthScreenContent(Invokable label, FieldOptions options, Function3 defaultValue, ValueSupplier larkEnabled) {
         this.caseIndex = 1;
         this.capture0 = label;
         this.capture1 = options;
@@ -182,7 +182,7 @@ public final class AuthScreenContent implements TriFunction {
             case 1: {
                 Invokable label = (Invokable) capture0;
                 FieldOptions options = (FieldOptions) capture1;
-                TriFunction trailing = (TriFunction) capture2;
+                Function3 trailing = (Function3) capture2;
                 ValueSupplier onClick = (ValueSupplier) capture3;
                 ItemScope m = (ItemScope) obj;
                 UiComposer c = (UiComposer) obj2;
@@ -366,7 +366,7 @@ public final class AuthScreenContent implements TriFunction {
                     TextLook smallStyle = ((Typography) c.consume(typographyLocal)).smallText;
                     LocalKey paletteLocal = ColorLocals.local;
                     Texts.text("开启后，客户端必须在请求头中携带 Authorization: Bearer <令牌>。",
-                            null, ((ThemeColors) c.consume(paletteLocal)).secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, c, 6, 0,
+                            null, ((ThemeColors) c.consume(paletteLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, smallStyle, c, 6, 0,
                             131066);
                     c.endGroup(true);
                     boolean enabled = (Boolean) authEnabled.getValue();
@@ -415,7 +415,7 @@ public final class AuthScreenContent implements TriFunction {
                     KeyHashes.apply(keyHash3, c, setKeyHash, c);
                     NodeUpdater.set(setModifier, c, materialized3);
                     TextLook labelStyle = ((Typography) c.consume(typographyLocal)).labelText;
-                    Texts.text("当前令牌", null, ((ThemeColors) c.consume(paletteLocal)).secondary, 0L, null, null, 0L, null, 0L, 0,
+                    Texts.text("当前令牌", null, ((ThemeColors) c.consume(paletteLocal)).secondaryText, 0L, null, null, 0L, null, 0L, 0,
                             false, 0, 0, labelStyle, c, 6, 0, 131066);
                     Spacers.spacer(c, Sizes.height(modifier, 3.0F));
                     Texts.text((String) token.getValue(), null, 0L, Units.sp(11), null, Fonts.MONOSPACE, 0L, null, 0L, 2, false, 1, 0,

@@ -4,7 +4,7 @@ package unnamed;
  * Each kind renders one fixed text label, and every kind other than 0 and 1 renders the third
  * label. The three branches differ only in their text.
  */
-public final class ButtonLabel implements TriFunction {
+public final class ButtonLabel implements Function3 {
     public final byte kind;
 
     public ButtonLabel(byte kind) {

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * One TriFunction that runs a different body for each kind value. The target is cast to that
+ * One Function3 that runs a different body for each kind value. The target is cast to that
  * body's type, so a kind paired with the wrong target type fails with ClassCastException inside
  * invoke.
  */
-public final class ComposeLambda implements TriFunction {
+public final class ComposeLambda implements Function3 {
     public final byte kind;
     public final Object target;
 
@@ -104,7 +104,7 @@ public final class ComposeLambda implements TriFunction {
                         dotColor = RecentDatabases.colorFromLong(4282569618L);
                     } else {
                         composer.startReplaceGroup(443793167);
-                        dotColor = ((ThemeColors) composer.consume(ColorLocals.local)).inactive;
+                        dotColor = ((ThemeColors) composer.consume(ColorLocals.local)).muted;
                         composer.endGroup(false);
                     }
                     // The result is an 8-unit circular status dot.

@@ -198,7 +198,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         TextStyle titleStyle = ((Typography) composer1.consume(TypographyLocals.LOCAL)).titleSmall;
                         FontWeight fontWeight = FontWeight.SEMI_BOLD;
-                        Texts.text("最近打开", PaddingModifiers.padding(ModifierRoot.INSTANCE, 0.0F, 6.0F, 0.0F, 2.0F, 5), 0L, 0L, fontWeight, null, 0L,
+                        Texts.text("最近打开", Paddings.paddingOf(ModifierRoot.INSTANCE, 0.0F, 6.0F, 0.0F, 2.0F, 5), 0L, 0L, fontWeight, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composer1, 1572918, 0, 131004);
                     } else {
                         composer1.skipToGroupEnd();
@@ -402,14 +402,14 @@ public final class ComposeLambdaSwitch implements Function3 {
                         CompositionLocal textStylesKey = TypographyLocals.LOCAL;
                         TextStyle bodyStyle = ((Typography) composer1.consume(textStylesKey)).bodySmall;
                         CompositionLocal themeKey = ColorLocals.local;
-                        Texts.text(label, null, ((ThemeColors) composer1.consume(themeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer1, 0, 0,
+                        Texts.text(label, null, ((ThemeColors) composer1.consume(themeKey)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer1, 0, 0,
                                 131066);
                         Spacers.spacer(composer1, SizeModifiers.height(modifier, 6.0F));
                         TextStyle captionStyle = ((Typography) composer1.consume(textStylesKey)).bodySmall;
                         // These names are fixed text, not read from the list counted above, so
                         // adding or removing entries in that list leaves this line unchanged.
                         Texts.text("db_list · db_open · db_create · db_info · table_list · table_schema · table_create · data_query · data_insert · data_update · data_delete · sql_execute · export_data · import_data · diff_schema · diff_data · app_navigate …",
-                                null, ((ThemeColors) composer1.consume(themeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 0, 0,
+                                null, ((ThemeColors) composer1.consume(themeKey)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 0, 0,
                                 131066);
                     } else {
                         composer1.skipToGroupEnd();
@@ -425,7 +425,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     if (composer1.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                         TextStyle subtitleStyle = ((Typography) composer1.consume(TypographyLocals.LOCAL)).bodyMedium;
                         Texts.text("导入 / 导出支持 SQL、CSV、TXT、JSON 四种格式；\n表结构对比与表数据对比；\n支持打开设备上任意 .db / .sqlite / .sqlite3 文件。",
-                                null, ((ThemeColors) composer1.consume(ColorLocals.local)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer1, 0, 0,
+                                null, ((ThemeColors) composer1.consume(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer1, 0, 0,
                                 131066);
                     } else {
                         composer1.skipToGroupEnd();
@@ -446,13 +446,13 @@ public final class ComposeLambdaSwitch implements Function3 {
                         Spacers.spacer(composer1, SizeModifiers.height(modifier, 4.0F));
                         TextStyle bodyStyle = ((Typography) composer1.consume(textStylesKey)).bodySmall;
                         CompositionLocal themeKey = ColorLocals.local;
-                        Texts.text("版本 1.4.0", null, ((ThemeColors) composer1.consume(themeKey)).onSurfaceVariant,
+                        Texts.text("版本 1.4.0", null, ((ThemeColors) composer1.consume(themeKey)).secondaryText,
                                 0L, null, null, 0L, null, 0L, 0, false, 0,
                                 0, bodyStyle, composer1, 6, 0, 131066);
                         Spacers.spacer(composer1, SizeModifiers.height(modifier, 4.0F));
                         TextStyle captionStyle = ((Typography) composer1.consume(textStylesKey)).bodySmall;
                         Texts.text("基于 Jetpack Compose 构建的 SQLite 数据库管理工具",
-                                null, ((ThemeColors) composer1.consume(themeKey)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 6, 0,
+                                null, ((ThemeColors) composer1.consume(themeKey)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer1, 6, 0,
                                 131066);
                     } else {
                         composer1.skipToGroupEnd();

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Case 0 wraps the table in a titled section. Any other caseIndex renders the table body.
  */
-public final class DataPreviewContent implements TriFunction {
+public final class DataPreviewContent implements Function3 {
     public final byte caseIndex;
     public final QueryResult cursor;
 
@@ -52,7 +52,7 @@ public final class DataPreviewContent implements TriFunction {
                     // out.
                     if (rows.isEmpty()) {
                         c.startReplaceGroup(903205634);
-                        Texts.text("暂无数据", null, ((ThemeColors) c.consume(ColorLocals.local)).secondary, 0L, null, null, 0L, null, 0L, 0,
+                        Texts.text("暂无数据", null, ((ThemeColors) c.consume(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, c, 6, 0, 262138);
                         c.endGroup(false);
                     } else {

@@ -46,7 +46,7 @@ public final class LayoutExtras {
         Decor.section(null, "状态", (Function2) (cc, ch) -> {
             UiComposer k = (UiComposer) cc;
             int running = McpSettings.getRunningPort();
-            LayoutDefaults.text(k, running > 0 ? "运行中 · 端口 " + running : "已停止", running > 0 ? colors.positive : colors.inactive, FontWeight.SEMI_BOLD);
+            LayoutDefaults.text(k, running > 0 ? "运行中 · 端口 " + running : "已停止", running > 0 ? colors.positive : colors.muted, FontWeight.SEMI_BOLD);
             LayoutDefaults.text(k, "已处理请求：" + McpSettings.requestCount.getValue(), colors.secondaryText, null);
             if (message.getValue() != null) {
                 LayoutDefaults.text(k, message.getValue(), colors.primary, null);

@@ -71,7 +71,7 @@ public final class TwoArgLambdaSwitch implements Function2 {
 				int intValue6 = (Integer) second;
 				if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
 					VectorIcon icon = AppIcons.remove();
-					long tint = ((ThemeColors) composer6.consume(ColorLocals.local)).onSurfaceVariant;
+					long tint = ((ThemeColors) composer6.consume(ColorLocals.local)).secondaryText;
 					Icons.icon(icon, "删除列", SizeModifiers.size(ModifierRoot.INSTANCE, 18.0f), tint, composer6, 432, 0);
 				} else {
 					composer6.skipToGroupEnd();

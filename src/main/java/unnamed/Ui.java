@@ -29,7 +29,7 @@ public final class Ui {
     }
 
     /** A clickable row: the label, then the trailing content. */
-    public void show(String label, Boolean enabled, ItemScope scope, TriFunction trailing, ValueSupplier onClick, UiComposer c, int changed) {
+    public void show(String label, Boolean enabled, ItemScope scope, Function3 trailing, ValueSupplier onClick, UiComposer c, int changed) {
         Paddings.openClickable(c, FillModifiers.fillMaxWidth(), onClick);
         Texts.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         Paddings.content(trailing, c);

@@ -23,7 +23,7 @@ public final class Widgets {
     /** "label  value" in one row, the label in the secondary colour. */
     public static void infoRow(String label, String value, UiComposer c, int changed) {
         BoxLayouts.node(c, new RowMeasurePolicy(START_ARRANGEMENT, LayoutKeys.TOP), Paddings.paddingOf(FillModifiers.fillMaxWidth(), 0.0F, 2.0F, 0.0F, 2.0F, 5));
-        Texts.text(label, Sizes.width(56.0F), ((ThemeColors) c.consume(ColorLocals.local)).secondary, 0L, null, null, 0L, null, 0L,
+        Texts.text(label, Sizes.width(56.0F), ((ThemeColors) c.consume(ColorLocals.local)).secondaryText, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, c, 0, 0, 0);
         Texts.text(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 0);
         c.endGroup(true);
